@@ -1,0 +1,29 @@
+package com.lorsator.android.viewmodel;
+
+import androidx.databinding.Bindable;
+
+/**
+ * Checkbox row for the sub-product popup, holding only a name and a checked state.
+ */
+public class LayoutPopupSubProdukViewModel extends BaseObservableViewModel {
+    @Bindable
+    boolean checked;
+    @Bindable
+    String nama;
+    public void setNama(String nama){
+        this.nama = nama;
+        notifyPropertyChanged(101);
+    }
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+        notifyPropertyChanged(12);
+    }
+
+    public String getNama() {
+        return nama;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+}
