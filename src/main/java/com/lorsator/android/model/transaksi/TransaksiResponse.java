@@ -1,0 +1,74 @@
+package com.lorsator.android.model.transaksi;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response wrapper: status ("ok" on success), description, error_code and the result payload.
+ */
+public class TransaksiResponse {
+
+    @Expose
+    private String status;
+    @Expose
+    private String description;
+    @SerializedName("error_code")
+    private int errorCode;
+    /**
+     * Set when the server wants the request sent again with this refid.
+     */
+    @Expose
+    private String refid;
+    @Expose
+    private int counter;
+    @Expose
+    private Result result;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getRefid() {
+        return refid;
+    }
+
+    public void setRefid(String refid) {
+        this.refid = refid;
+    }
+
+    public int getCounter() {
+        return counter;
+    }
+
+    public void setCounter(int counter) {
+        this.counter = counter;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+}
