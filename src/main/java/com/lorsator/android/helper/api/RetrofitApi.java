@@ -53,6 +53,7 @@ import com.lorsator.android.model.verifikasi.VerifikasiBody;
 import com.lorsator.android.model.verifikasi.VerifikasiResponse;
 import com.lorsator.android.model.verifikasi_reset_pin.VerifikasiResetPinBody;
 import com.lorsator.android.model.verifikasi_reset_pin.VerifikasiResetPinResponse;
+import com.lorsator.android.model.wilayah.WilayahModel;
 
 import java.util.Map;
 
@@ -180,6 +181,10 @@ public interface RetrofitApi {
 
     @GET
     Call<RiwayatBonusModel> getRiwayatBonus(@Url String url, @HeaderMap Map<String, String> headers);
+
+    /** The regions under kode (provinces when kode is null), as a plain JSON array. */
+    @GET
+    Call<WilayahModel[]> getWilayah(@Url String url, @HeaderMap Map<String, String> headers, @Query("kode") String kode);
 
     @POST
     Call<ResponseBody> rekapTagihan(@Url String url, @Body RekapTagihanBody body);

@@ -1,0 +1,67 @@
+package com.lorsator.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsator.android.R;
+import com.lorsator.android.viewmodel.LayoutMutasiViewModel;
+
+/**
+ * Binding for layout_mutasi: a balance-mutation row, for now only its root and its LayoutMutasiViewModel.
+ */
+public abstract class LayoutMutasiBinding extends ViewDataBinding {
+  @Bindable
+  protected LayoutMutasiViewModel mViewmodel;
+
+  protected LayoutMutasiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewmodel(@Nullable LayoutMutasiViewModel viewmodel);
+
+  @Nullable
+  public LayoutMutasiViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
+  @NonNull
+  public static LayoutMutasiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutMutasiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutMutasiBinding>inflateInternal(inflater, R.layout.layout_mutasi, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutMutasiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutMutasiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutMutasiBinding>inflateInternal(inflater, R.layout.layout_mutasi, null, false, component);
+  }
+
+  public static LayoutMutasiBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutMutasiBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutMutasiBinding)bind(component, view, R.layout.layout_mutasi);
+  }
+}

@@ -1,0 +1,162 @@
+package com.lorsator.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsator.android.viewmodel.KeyValueViewModel;
+
+/**
+ * Binds one transfer receipt line: the TextView shows the view model's value in the receipt font,
+ * the bold one when the key is "bold" (TransferReceipt marks bold lines that way).
+ */
+public class LayoutTransferReceiptBindingImpl extends LayoutTransferReceiptBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+
+    public LayoutTransferReceiptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private LayoutTransferReceiptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (190 == variableId) {
+            setViewmodel((KeyValueViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewmodel(@Nullable KeyValueViewModel Viewmodel) {
+        updateRegistration(0, Viewmodel);
+        this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(190);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodel((KeyValueViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodel(KeyValueViewModel Viewmodel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        // value
+        else if (fieldId == 187) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        // key
+        else if (fieldId == 67) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        KeyValueViewModel viewmodel = mViewmodel;
+        java.lang.String viewmodelValue = null;
+        java.lang.String viewmodelKey = null;
+        java.lang.String viewmodelKeyBoldStrukboldStruk = null;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+                if (viewmodel != null) {
+                    // read viewmodel.value
+                    viewmodelValue = viewmodel.getValue();
+                }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+                if (viewmodel != null) {
+                    // read viewmodel.key
+                    viewmodelKey = viewmodel.getKey();
+                }
+                // read viewmodel.key == "bold" ? "strukbold" : "struk"
+                viewmodelKeyBoldStrukboldStruk = (("bold".equals(viewmodelKey)) ? ("strukbold") : ("struk"));
+        }
+        // batch finished
+        if ((dirtyFlags & 0xbL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewmodelValue);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            com.lorsator.android.viewmodel.FontBinding.setFont(this.mboundView1, viewmodelKeyBoldStrukboldStruk);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel
+        flag 1 (0x2L): viewmodel.value
+        flag 2 (0x4L): viewmodel.key
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

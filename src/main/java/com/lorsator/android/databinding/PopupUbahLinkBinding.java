@@ -1,0 +1,55 @@
+package com.lorsator.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsator.android.R;
+
+/**
+ * Binding for popup_ubah_link, which no present screen uses: the root alone, no variables.
+ */
+public abstract class PopupUbahLinkBinding extends ViewDataBinding {
+    protected PopupUbahLinkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static PopupUbahLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PopupUbahLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PopupUbahLinkBinding>inflateInternal(inflater, R.layout.popup_ubah_link, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PopupUbahLinkBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PopupUbahLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PopupUbahLinkBinding>inflateInternal(inflater, R.layout.popup_ubah_link, null, false, component);
+    }
+
+    public static PopupUbahLinkBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PopupUbahLinkBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of a popup_ubah_link layout.
+        return (PopupUbahLinkBinding) bind(component, view, R.layout.popup_ubah_link);
+    }
+}
