@@ -3,20 +3,56 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsator.android.R;
 
 /**
- * Binding of akun.xml, which no present screen uses: the root alone.
+ * Binding of akun.xml, the account tab: the profile views, the rows' list and the container the
+ * version foot is added to.
  */
 public abstract class AkunBinding extends ViewDataBinding {
-    protected AkunBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView imgProfile;
+
+    @NonNull
+    public final LinearLayout layoutContent;
+
+    @NonNull
+    public final RecyclerView recyclerAkun;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final TextView txtKode;
+
+    @NonNull
+    public final TextView txtKonter;
+
+    @NonNull
+    public final TextView txtNama;
+
+    protected AkunBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView imgProfile, LinearLayout layoutContent, RecyclerView recyclerAkun,
+            Toolbar toolbar, TextView txtKode, TextView txtKonter, TextView txtNama) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imgProfile = imgProfile;
+        this.layoutContent = layoutContent;
+        this.recyclerAkun = recyclerAkun;
+        this.toolbar = toolbar;
+        this.txtKode = txtKode;
+        this.txtKonter = txtKonter;
+        this.txtNama = txtNama;
     }
 
     @NonNull

@@ -9,8 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsator.android.R;
+
 /**
- * Binds cek_pin_2.xml: the root alone, nothing bound.
+ * Binds cek_pin_2.xml: no expressions, so every view is found by its id.
  */
 public class CekPin2BindingImpl extends CekPin2Binding {
 
@@ -20,7 +22,13 @@ public class CekPin2BindingImpl extends CekPin2Binding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_nama, 1);
+        sViewsWithIds.put(R.id.il_pin, 2);
+        sViewsWithIds.put(R.id.edt_pin, 3);
+        sViewsWithIds.put(R.id.btn_masuk, 4);
+        sViewsWithIds.put(R.id.btn_fingerprint, 5);
+        sViewsWithIds.put(R.id.btn_lupa_pin, 6);
     }
     // views
     @NonNull
@@ -32,10 +40,17 @@ public class CekPin2BindingImpl extends CekPin2Binding {
     flag mapping end*/
 
     public CekPin2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CekPin2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -3,20 +3,43 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.lorsator.android.R;
 
 /**
- * Binding of cek_pin.xml, which no present screen uses: the root alone.
+ * Binding of cek_pin.xml, the PIN gate after logging in: the PIN field, the login button and the
+ * forgotten-PIN link; nothing is bound.
  */
 public abstract class CekPinBinding extends ViewDataBinding {
-    protected CekPinBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView btnLupaPin;
+    @NonNull
+    public final AppCompatButton btnMasuk;
+    @NonNull
+    public final TextInputEditText edtPin;
+    @NonNull
+    public final TextInputLayout ilPin;
+
+    protected CekPinBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView btnLupaPin
+        , AppCompatButton btnMasuk
+        , TextInputEditText edtPin
+        , TextInputLayout ilPin
+        ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnLupaPin = btnLupaPin;
+        this.btnMasuk = btnMasuk;
+        this.edtPin = edtPin;
+        this.ilPin = ilPin;
     }
 
     @NonNull

@@ -9,8 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsator.android.R;
+
 /**
- * Binds cek_pin.xml: the root alone, nothing bound.
+ * Binds cek_pin.xml: no expressions, so every view is found by its id.
  */
 public class CekPinBindingImpl extends CekPinBinding {
 
@@ -20,7 +22,11 @@ public class CekPinBindingImpl extends CekPinBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.il_pin, 1);
+        sViewsWithIds.put(R.id.edt_pin, 2);
+        sViewsWithIds.put(R.id.btn_masuk, 3);
+        sViewsWithIds.put(R.id.btn_lupa_pin, 4);
     }
     // views
     @NonNull
@@ -32,10 +38,15 @@ public class CekPinBindingImpl extends CekPinBinding {
     flag mapping end*/
 
     public CekPinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CekPinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[1]
+            );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -3,6 +3,8 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,21 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsator.android.R;
 
 /**
- * Binding of custom_tab_qr.xml, which no present screen uses: the root alone.
+ * Binding of custom_tab_qr.xml, a Terima tab: its icon and its title.
  */
 public abstract class CustomTabQrBinding extends ViewDataBinding {
-    protected CustomTabQrBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView tab;
+
+    protected CustomTabQrBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView icon, TextView tab) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.tab = tab;
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsator.android.R;
 
 /**
- * Binding for item_instruksi (instruction row); the layout declares no variables and exposes no views.
+ * Binding for item_instruksi (instruction row): the step's number and text, set by the adapter; no variables.
  */
 public abstract class ItemInstruksiBinding extends ViewDataBinding {
-  protected ItemInstruksiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvNomor;
+
+  @NonNull
+  public final TextView tvText;
+
+  protected ItemInstruksiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvNomor, TextView tvText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvNomor = tvNomor;
+    this.tvText = tvText;
   }
 
   @NonNull

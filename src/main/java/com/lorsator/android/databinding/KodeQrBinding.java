@@ -3,6 +3,7 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,14 +15,20 @@ import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.KodeQRViewModel;
 
 /**
- * Binding for kode_qr; it holds the KodeQRViewModel variable and exposes no views.
+ * Binding for kode_qr (Terima's QR page): the QR image and the KodeQRViewModel variable
+ * (nama and kode are shown above the image).
  */
 public abstract class KodeQrBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgQr;
+
   @Bindable
   protected KodeQRViewModel mViewmodel;
 
-  protected KodeQrBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected KodeQrBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgQr) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgQr = imgQr;
   }
 
   public abstract void setViewmodel(@Nullable KodeQRViewModel viewmodel);

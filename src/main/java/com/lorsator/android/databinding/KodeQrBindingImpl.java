@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorsator.android.BR;
+import com.lorsator.android.R;
 
 /**
- * Binding for kode_qr: only the root is mapped; the viewmodel variable is kept for
- * callers and no view reads it.
+ * Binds kode_qr to a KodeQRViewModel: the name from nama and the agent code from kode; imgQr is
+ * found by id.
  */
 public class KodeQrBindingImpl extends KodeQrBinding {
 
@@ -19,20 +20,31 @@ public class KodeQrBindingImpl extends KodeQrBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.img_qr, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public KodeQrBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private KodeQrBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One observed local field: the view model, registered as local field 0.
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,7 +52,7 @@ public class KodeQrBindingImpl extends KodeQrBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -69,13 +81,41 @@ public class KodeQrBindingImpl extends KodeQrBinding {
 
     @Override
     public void setViewmodel(@Nullable com.lorsator.android.viewmodel.KodeQRViewModel Viewmodel) {
-        // No expression of this layout reads the variable, so it is only stored.
+        updateRegistration(0, Viewmodel);
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodel((com.lorsator.android.viewmodel.KodeQRViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodel(com.lorsator.android.viewmodel.KodeQRViewModel Viewmodel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.kode) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.nama) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -87,11 +127,49 @@ public class KodeQrBindingImpl extends KodeQrBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.lorsator.android.viewmodel.KodeQRViewModel viewmodel = mViewmodel;
+        java.lang.String viewmodelKode = null;
+        java.lang.String viewmodelNama = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            if ((dirtyFlags & 0xbL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.kode
+                        viewmodelKode = viewmodel.getKode();
+                    }
+            }
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.nama
+                        viewmodelNama = viewmodel.getNama();
+                    }
+            }
+        }
         // batch finished
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewmodelNama);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewmodelKode);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            com.lorsator.android.viewmodel.FontBinding.setFont(this.mboundView1, "semibold");
+            com.lorsator.android.viewmodel.FontBinding.setFont(this.mboundView2, "regular");
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewmodel
+        flag 1 (0x2L): viewmodel.kode
+        flag 2 (0x4L): viewmodel.nama
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -14,7 +14,8 @@ import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.LayoutDataMemberViewModel;
 
 /**
- * Binding for layout_data_member; it holds the LayoutDataMemberViewModel variable and exposes no views.
+ * Binding for layout_data_member; it holds the LayoutDataMemberViewModel variable. The bound views
+ * have no ids, so no view fields.
  */
 public abstract class LayoutDataMemberBinding extends ViewDataBinding {
   @Bindable

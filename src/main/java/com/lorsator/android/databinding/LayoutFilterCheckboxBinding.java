@@ -6,17 +6,23 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorsator.android.R;
 
 /**
- * Binding for layout_filter_checkbox (filter checkbox row); the layout declares no variables and exposes no views.
+ * Binding for layout_filter_checkbox (filter checkbox row): the checkbox, set by the adapter; no variables.
  */
 public abstract class LayoutFilterCheckboxBinding extends ViewDataBinding {
-  protected LayoutFilterCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatCheckBox checkbox;
+
+  protected LayoutFilterCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatCheckBox checkbox) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkbox = checkbox;
   }
 
   @NonNull

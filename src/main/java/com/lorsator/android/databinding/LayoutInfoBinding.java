@@ -3,6 +3,7 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsator.android.R;
 
 /**
- * Binding for layout_info (info row); the layout declares no variables and exposes no views.
+ * Binding for layout_info, the foot of the account tab; the layout declares no variables and
+ * exposes the version text.
  */
 public abstract class LayoutInfoBinding extends ViewDataBinding {
-  protected LayoutInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView txtVersion;
+
+  protected LayoutInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView txtVersion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtVersion = txtVersion;
   }
 
   @NonNull

@@ -6,17 +6,35 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorsator.android.R;
+import com.lorsator.android.viewmodel.LayoutKolektifViewModel;
 
 /**
- * Binding for layout_kolektif_choice (collective choice row); the layout declares no variables and exposes no views.
+ * Binding for layout_kolektif_choice (collective choice row): name and customer count of one
+ * collective; the adapter drives the radio button's checked state itself.
  */
 public abstract class LayoutKolektifChoiceBinding extends ViewDataBinding {
-  protected LayoutKolektifChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatRadioButton rdbKolektif;
+
+  @Bindable
+  protected LayoutKolektifViewModel mViewmodel;
+
+  protected LayoutKolektifChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatRadioButton rdbKolektif) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rdbKolektif = rdbKolektif;
+  }
+
+  public abstract void setViewmodel(@Nullable LayoutKolektifViewModel viewmodel);
+
+  @Nullable
+  public LayoutKolektifViewModel getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull

@@ -14,7 +14,8 @@ import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.LayoutLogTransaksiViewModel;
 
 /**
- * Binding for layout_log_transaksi; it holds the LayoutLogTransaksiViewModel variable and exposes no views.
+ * Binding for layout_log_transaksi, one entry of the customer log offered under a product screen,
+ * bound to a LayoutLogTransaksiViewModel.
  */
 public abstract class LayoutLogTransaksiBinding extends ViewDataBinding {
   @Bindable

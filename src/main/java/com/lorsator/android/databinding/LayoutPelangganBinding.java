@@ -3,6 +3,7 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,14 +15,20 @@ import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.LayoutPelangganViewModel;
 
 /**
- * Binding for layout_pelanggan: a customer row, for now only its root and its LayoutPelangganViewModel.
+ * Binding for layout_pelanggan: a customer row (group header, name, id, date) from its
+ * LayoutPelangganViewModel; layoutContent is the row below the header, whose background the
+ * adapter sets for a selected customer.
  */
 public abstract class LayoutPelangganBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout layoutContent;
+
   @Bindable
   protected LayoutPelangganViewModel mViewmodel;
 
-  protected LayoutPelangganBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutPelangganBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutContent = layoutContent;
   }
 
   public abstract void setViewmodel(@Nullable LayoutPelangganViewModel viewmodel);

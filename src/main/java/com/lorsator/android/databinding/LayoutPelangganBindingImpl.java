@@ -1,39 +1,58 @@
 package com.lorsator.android.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.lorsator.android.BR;
+import com.lorsator.android.R;
 
 /**
- * Concrete binding of layout_pelanggan: the root alone; the view model is only stored, no view reads it.
+ * Binding for layout_pelanggan: name, id and date of one saved customer from a
+ * LayoutPelangganViewModel, with the product-group header shown only on the first row of a group;
+ * layoutContent is found by id.
  */
 public class LayoutPelangganBindingImpl extends LayoutPelangganBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.layout_content, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
-    public LayoutPelangganBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public LayoutPelangganBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LayoutPelangganBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+    private LayoutPelangganBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.LinearLayout) bindings[5]
             );
-        this.mDirtyFlags = -1L;
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +60,7 @@ public class LayoutPelangganBindingImpl extends LayoutPelangganBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -59,7 +78,7 @@ public class LayoutPelangganBindingImpl extends LayoutPelangganBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (190 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.lorsator.android.viewmodel.LayoutPelangganViewModel) variable);
         }
         else {
@@ -68,24 +87,144 @@ public class LayoutPelangganBindingImpl extends LayoutPelangganBinding {
             return variableSet;
     }
 
+    @Override
     public void setViewmodel(@Nullable com.lorsator.android.viewmodel.LayoutPelangganViewModel Viewmodel) {
+        updateRegistration(0, Viewmodel);
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodel((com.lorsator.android.viewmodel.LayoutPelangganViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodel(com.lorsator.android.viewmodel.LayoutPelangganViewModel Viewmodel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.first) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.header) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.nama) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.id) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.tanggal) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lorsator.android.viewmodel.LayoutPelangganViewModel viewmodel = mViewmodel;
+        boolean viewmodelFirst = false;
+        int viewmodelFirstViewVISIBLEViewGONE = 0;
+        java.lang.String viewmodelHeader = null;
+        java.lang.String viewmodelNama = null;
+        java.lang.String viewmodelId = null;
+        java.lang.String viewmodelTanggal = null;
+
+        if ((dirtyFlags & 0x43L) != 0) {
+                if (viewmodel != null) {
+                    // read viewmodel.first
+                    viewmodelFirst = viewmodel.isFirst();
+                }
+                // read viewmodel.first ? View.VISIBLE : View.GONE
+                viewmodelFirstViewVISIBLEViewGONE = ((viewmodelFirst) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x45L) != 0) {
+                if (viewmodel != null) {
+                    // read viewmodel.header
+                    viewmodelHeader = viewmodel.getHeader();
+                }
+        }
+        if ((dirtyFlags & 0x49L) != 0) {
+                if (viewmodel != null) {
+                    // read viewmodel.nama
+                    viewmodelNama = viewmodel.getNama();
+                }
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+                if (viewmodel != null) {
+                    // read viewmodel.id
+                    viewmodelId = viewmodel.getId();
+                }
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+                if (viewmodel != null) {
+                    // read viewmodel.tanggal
+                    viewmodelTanggal = viewmodel.getTanggal();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x43L) != 0) {
+            this.mboundView1.setVisibility(viewmodelFirstViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x45L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewmodelHeader);
+        }
+        if ((dirtyFlags & 0x49L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewmodelNama);
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelId);
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewmodelTanggal);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+            com.lorsator.android.viewmodel.FontBinding.setFont(this.mboundView1, "semibold");
+            com.lorsator.android.viewmodel.FontBinding.setFont(this.mboundView2, "semibold");
+            com.lorsator.android.viewmodel.FontBinding.setFont(this.mboundView3, "regular");
+            com.lorsator.android.viewmodel.FontBinding.setFont(this.mboundView4, "regular");
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewmodel
+        flag 1 (0x2L): viewmodel.first
+        flag 2 (0x4L): viewmodel.header
+        flag 3 (0x8L): viewmodel.nama
+        flag 4 (0x10L): viewmodel.id
+        flag 5 (0x20L): viewmodel.tanggal
+        flag 6 (0x40L): null
     flag mapping end*/
 }

@@ -6,17 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorsator.android.R;
+import com.lorsator.android.viewmodel.KeyValueViewModel;
 
 /**
- * Binding for layout_popup_konfirmasi_transaksi: no present code inflates it, so it is only its root.
+ * Binding for layout_popup_konfirmasi_transaksi: a key/value line of the payment confirmation popup, bound to
+ * a KeyValueViewModel.
  */
 public abstract class LayoutPopupKonfirmasiTransaksiBinding extends ViewDataBinding {
+  @Bindable
+  protected KeyValueViewModel mViewmodel;
+
   protected LayoutPopupKonfirmasiTransaksiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewmodel(@Nullable KeyValueViewModel viewmodel);
+
+  @Nullable
+  public KeyValueViewModel getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull

@@ -14,7 +14,7 @@ import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.LayoutPtodukDigitalViewModel;
 
 /**
- * Binding for layout_produk_digital: a digital-product tile, for now only its root and its LayoutPtodukDigitalViewModel.
+ * Binding for layout_produk_digital: a digital-product tile (icon and name) bound to a LayoutPtodukDigitalViewModel.
  */
 public abstract class LayoutProdukDigitalBinding extends ViewDataBinding {
   @Bindable

@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Concrete binding of layout_produk_digital: the root alone; the view model is only stored, no view reads it.
+ * Concrete binding of layout_produk_digital: the ImageView loads viewmodel.image through Glide and the
+ * TextView shows viewmodel.title.
  */
 public class LayoutProdukDigitalBindingImpl extends LayoutProdukDigitalBinding {
 
@@ -24,16 +25,24 @@ public class LayoutProdukDigitalBindingImpl extends LayoutProdukDigitalBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public LayoutProdukDigitalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutProdukDigitalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mDirtyFlags = -1L;
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +50,7 @@ public class LayoutProdukDigitalBindingImpl extends LayoutProdukDigitalBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -69,23 +78,86 @@ public class LayoutProdukDigitalBindingImpl extends LayoutProdukDigitalBinding {
     }
 
     public void setViewmodel(@Nullable com.lorsator.android.viewmodel.LayoutPtodukDigitalViewModel Viewmodel) {
+        updateRegistration(0, Viewmodel);
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(190);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodel((com.lorsator.android.viewmodel.LayoutPtodukDigitalViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodel(com.lorsator.android.viewmodel.LayoutPtodukDigitalViewModel Viewmodel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 54) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 174) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String viewmodelImage = null;
+        java.lang.String viewmodelTitle = null;
+        com.lorsator.android.viewmodel.LayoutPtodukDigitalViewModel viewmodel = mViewmodel;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+
+                if (viewmodel != null) {
+                    // read viewmodel.image
+                    viewmodelImage = viewmodel.getImage();
+                }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+                if (viewmodel != null) {
+                    // read viewmodel.title
+                    viewmodelTitle = viewmodel.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xbL) != 0) {
+
+            com.bumptech.glide.Glide.with(this.mboundView1).load(viewmodelImage).into(this.mboundView1);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewmodelTitle);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewmodel
+        flag 1 (0x2L): viewmodel.image
+        flag 2 (0x4L): viewmodel.title
+        flag 3 (0x8L): null
     flag mapping end*/
 }

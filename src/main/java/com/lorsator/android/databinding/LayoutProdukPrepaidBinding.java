@@ -14,7 +14,8 @@ import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.LayoutProdukPrepaidViewModel;
 
 /**
- * Binding for layout_produk_prepaid: a prepaid-product card, for now only its root and its LayoutProdukPrepaidViewModel.
+ * Binding for layout_produk_prepaid: one product of the prepaid or PLN product list, bound to a
+ * LayoutProdukPrepaidViewModel.
  */
 public abstract class LayoutProdukPrepaidBinding extends ViewDataBinding {
   @Bindable

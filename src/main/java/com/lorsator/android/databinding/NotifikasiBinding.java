@@ -6,23 +6,34 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.NotifikasiViewModel;
 
 /**
- * Binding for notifikasi (the notification list screen, not present in code): the root and the
- * view model variable only.
+ * Binding for notifikasi, the notification list: the toolbar, the list, and the loading, empty
+ * and error state of its view model.
  */
 public abstract class NotifikasiBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerNotifikasi;
+
+  @NonNull
+  public final Toolbar toolbar;
+
   @Bindable
   protected NotifikasiViewModel mViewmodel;
 
-  protected NotifikasiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected NotifikasiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerNotifikasi, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerNotifikasi = recyclerNotifikasi;
+    this.toolbar = toolbar;
   }
 
   public abstract void setViewmodel(@Nullable NotifikasiViewModel viewmodel);

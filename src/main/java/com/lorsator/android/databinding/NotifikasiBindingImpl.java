@@ -2,16 +2,24 @@ package com.lorsator.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.NotifikasiViewModel;
 
 /**
- * Binds notifikasi: the root and the view model variable, which no view reads.
+ * Binds the notification list: the spinner shows while loading, the empty state with the error
+ * message when the view model reports an empty list, and the list otherwise.
  */
 public class NotifikasiBindingImpl extends NotifikasiBinding  {
 
@@ -21,20 +29,45 @@ public class NotifikasiBindingImpl extends NotifikasiBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 5);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final SpinKitView mboundView2;
+    @NonNull
+    private final LinearLayout mboundView3;
+    @NonNull
+    private final TextView mboundView4;
+    // runtime
+    private long mDirtyFlags = -1L;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel
+        flag 1 (0x2L): viewmodel.loading
+        flag 2 (0x4L): viewmodel.empty
+        flag 3 (0x8L): viewmodel.errorMessage
+        flag 4 (0x10L): null
+    flag mapping end*/
 
     public NotifikasiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private NotifikasiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (RecyclerView) bindings[1]
+            , (Toolbar) bindings[5]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (SpinKitView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (LinearLayout) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.recyclerNotifikasi.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,7 +75,7 @@ public class NotifikasiBindingImpl extends NotifikasiBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -71,14 +104,36 @@ public class NotifikasiBindingImpl extends NotifikasiBinding  {
 
     @Override
     public void setViewmodel(@Nullable NotifikasiViewModel Viewmodel) {
-        // No view of this layout reads the view model, so it is only stored: no registration,
-        // no rebind.
+        updateRegistration(0, Viewmodel);
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(190);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodel((NotifikasiViewModel) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeViewmodel(NotifikasiViewModel ViewmodelObj, int fieldId) {
+        long flag;
+        switch (fieldId) {
+            case 0 : flag = 0x1L; break;      // all properties
+            case 79 : flag = 0x2L; break;     // loading
+            case 27 : flag = 0x4L; break;     // empty
+            case 28 : flag = 0x8L; break;     // errorMessage
+            default : return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= flag;
+        }
+        return true;
     }
 
     @Override
@@ -88,12 +143,33 @@ public class NotifikasiBindingImpl extends NotifikasiBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Nothing is bound.
+        boolean viewmodelLoading = false;
+        boolean viewmodelEmpty = false;
+        String viewmodelErrorMessage = null;
+        NotifikasiViewModel viewmodel = mViewmodel;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+            if (viewmodel != null) {
+                // read viewmodel.loading, viewmodel.empty, viewmodel.errorMessage
+                viewmodelLoading = viewmodel.isLoading();
+                viewmodelEmpty = viewmodel.isEmpty();
+                viewmodelErrorMessage = viewmodel.getErrorMessage();
+            }
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+            // viewmodel.loading ? View.VISIBLE : View.GONE
+            this.mboundView2.setVisibility(((viewmodelLoading) ? (View.VISIBLE) : (View.GONE)));
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            // viewmodel.empty ? View.VISIBLE : View.GONE
+            this.mboundView3.setVisibility(((viewmodelEmpty) ? (View.VISIBLE) : (View.GONE)));
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView4, viewmodelErrorMessage);
+        }
+        if ((dirtyFlags & 0x17L) != 0) {
+            // viewmodel.loading || viewmodel.empty ? View.GONE : View.VISIBLE
+            this.recyclerNotifikasi.setVisibility(((viewmodelLoading || viewmodelEmpty) ? (View.GONE) : (View.VISIBLE)));
+        }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): viewmodel
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

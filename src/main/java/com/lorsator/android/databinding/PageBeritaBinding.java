@@ -9,20 +9,26 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.PageBeritaViewModel;
 
 /**
- * Binding for page_berita (one news page, not present in code): the root and the view model
- * variable only.
+ * Binding for page_berita, one news page: the list, and the loading, empty and error state of
+ * its view model.
  */
 public abstract class PageBeritaBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerBerita;
+
   @Bindable
   protected PageBeritaViewModel mViewmodel;
 
-  protected PageBeritaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected PageBeritaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerBerita) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerBerita = recyclerBerita;
   }
 
   public abstract void setViewmodel(@Nullable PageBeritaViewModel viewmodel);

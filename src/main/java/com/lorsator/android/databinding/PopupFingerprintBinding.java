@@ -3,20 +3,32 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorsator.android.R;
 
 /**
- * Binding for popup_fingerprint, which no present screen inflates: the root only.
+ * Binding for popup_fingerprint, the PIN gate's fingerprint prompt: the status line and the cancel
+ * button; nothing is bound.
  */
 public abstract class PopupFingerprintBinding extends ViewDataBinding {
-  protected PopupFingerprintBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatButton btnBatal;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  protected PopupFingerprintBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton btnBatal, TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnBatal = btnBatal;
+    this.tvStatus = tvStatus;
   }
 
   @NonNull

@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsator.android.R;
+
 /**
- * Binds popup_fingerprint: the root only, nothing to bind.
+ * Binds popup_fingerprint: no expressions, so the status line and the button are found by id.
  */
 public class PopupFingerprintBindingImpl extends PopupFingerprintBinding  {
 
@@ -19,17 +21,21 @@ public class PopupFingerprintBindingImpl extends PopupFingerprintBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_status, 1);
+        sViewsWithIds.put(R.id.btn_batal, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PopupFingerprintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private PopupFingerprintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,25 +6,45 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.ResetPinViewModel;
 
 /**
- * Binding for reset_pin: the root alone and a viewmodel variable (ResetPinViewModel).
+ * Binding for reset_pin: the subtitle shows the ResetPinViewModel's subTitle and the PIN field is
+ * bound both ways to its pin; toolbar, the PIN's input layout and the next button.
  */
 public abstract class ResetPinBinding extends ViewDataBinding {
-  /**
-   * Held for the screen; no view of the layout reads it.
-   */
+  @NonNull
+  public final AppCompatButton btnSelanjutnya;
+
+  @NonNull
+  public final TextInputEditText edtPin;
+
+  @NonNull
+  public final TextInputLayout ilPin;
+
+  @NonNull
+  public final Toolbar toolbar;
+
   @Bindable
   protected ResetPinViewModel mViewmodel;
 
-  protected ResetPinBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ResetPinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton btnSelanjutnya, TextInputEditText edtPin, TextInputLayout ilPin,
+      Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSelanjutnya = btnSelanjutnya;
+    this.edtPin = edtPin;
+    this.ilPin = ilPin;
+    this.toolbar = toolbar;
   }
 
   public abstract void setViewmodel(@Nullable ResetPinViewModel viewmodel);

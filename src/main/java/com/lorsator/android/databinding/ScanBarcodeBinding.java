@@ -2,29 +2,63 @@ package com.lorsator.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.SurfaceView;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.ScanBarcodeViewModel;
 
 /**
- * Binding for scan_barcode: the root alone and a viewmodel variable (ScanBarcodeViewModel).
+ * Binding for scan_barcode (ScanBarcode): the views ScanBarcode uses and the viewmodel variable
+ * (ScanBarcodeViewModel: flash names the flash button's action).
  */
 public abstract class ScanBarcodeBinding extends ViewDataBinding {
-  /**
-   * Held for the screen; no view of the layout reads it.
-   */
+  @NonNull
+  public final MaterialButton btnFlash;
+
+  @NonNull
+  public final MaterialButton btnOk;
+
+  @NonNull
+  public final TextInputEditText edtKode;
+
+  @NonNull
+  public final TextInputLayout ilKode;
+
+  @NonNull
+  public final FrameLayout preview;
+
+  @NonNull
+  public final SurfaceView surface;
+
+  @NonNull
+  public final Toolbar toolbar;
+
   @Bindable
   protected ScanBarcodeViewModel mViewmodel;
 
-  protected ScanBarcodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ScanBarcodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton btnFlash, MaterialButton btnOk, TextInputEditText edtKode,
+      TextInputLayout ilKode, FrameLayout preview, SurfaceView surface, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnFlash = btnFlash;
+    this.btnOk = btnOk;
+    this.edtKode = edtKode;
+    this.ilKode = ilKode;
+    this.preview = preview;
+    this.surface = surface;
+    this.toolbar = toolbar;
   }
 
   public abstract void setViewmodel(@Nullable ScanBarcodeViewModel viewmodel);

@@ -9,14 +9,21 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
 import com.lorsator.android.R;
 
 /**
- * Binding for scan_qr: the root alone; it declares no variables.
+ * Binding for scan_qr (Terima's scan page): the scan button; it declares no variables.
  */
 public abstract class ScanQrBinding extends ViewDataBinding {
-  protected ScanQrBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  @NonNull
+  public final MaterialButton btnScan;
+
+  protected ScanQrBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton btnScan) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnScan = btnScan;
   }
 
   @NonNull

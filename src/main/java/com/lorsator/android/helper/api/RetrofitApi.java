@@ -1,8 +1,12 @@
 package com.lorsator.android.helper.api;
 
 import com.lorsator.android.model.bantuan.BantuanResponse;
+import com.lorsator.android.model.chat.ChatResponse;
+import com.lorsator.android.model.chat.body.ChatBody;
 import com.lorsator.android.model.berita.BeritaBody;
 import com.lorsator.android.model.berita.BeritaResponse;
+import com.lorsator.android.model.cek_pin.CekPinBody;
+import com.lorsator.android.model.cek_pin.CekPinResponse;
 import com.lorsator.android.model.daftar_tiket.DaftarTiketModel;
 import com.lorsator.android.model.data_member.DataMemberModel;
 import com.lorsator.android.model.group_produk.ModelGroupProduk;
@@ -33,6 +37,7 @@ import com.lorsator.android.model.rekap_tagihan.RekapTagihanBody;
 import com.lorsator.android.model.request_saldo.RequestSaldoModel;
 import com.lorsator.android.model.reset_pin.ResetPinBody;
 import com.lorsator.android.model.reset_pin.ResetPinResponse;
+import com.lorsator.android.model.statistik.StatistikResponse;
 import com.lorsator.android.model.riwayat_bonus.RiwayatBonusModel;
 import com.lorsator.android.model.struk.StrukBody;
 import com.lorsator.android.model.tambah_downline.TambahDownlineBody;
@@ -54,6 +59,17 @@ import com.lorsator.android.model.verifikasi.VerifikasiResponse;
 import com.lorsator.android.model.verifikasi_reset_pin.VerifikasiResetPinBody;
 import com.lorsator.android.model.verifikasi_reset_pin.VerifikasiResetPinResponse;
 import com.lorsator.android.model.wilayah.WilayahModel;
+
+// Group c (member, mutasi, bonus and transaction lists)
+import com.lorsator.android.model.data_member.DataMemberBody;
+import com.lorsator.android.model.mutasi.MutasiBody;
+import com.lorsator.android.model.mutasi.MutasiResponse;
+import com.lorsator.android.model.riwayat_bonus.RiwayatBonusBody;
+import com.lorsator.android.model.semua_transaksi.SemuaTransaksiBody;
+import com.lorsator.android.model.semua_transaksi.SemuaTransaksiResponse;
+import com.lorsator.android.model.transaksi_pending.TransaksiPendingResponse;
+import com.lorsator.android.model.ubah_markup.UbahMarkupBody;
+import com.lorsator.android.model.ubah_markup.UbahMarkupResponse;
 
 import java.util.Map;
 
@@ -188,4 +204,52 @@ public interface RetrofitApi {
 
     @POST
     Call<ResponseBody> rekapTagihan(@Url String url, @Body RekapTagihanBody body);
+
+    // Paging data sources (customer log; prepaid, PLN and postpaid-sub product lists)
+
+    /** One page of the customer log (1-based page). */
+    @POST
+    Call<com.lorsator.android.model.log_pelanggan.LogPelangganResponse> getLogPelanggan(@Url String url, @HeaderMap Map<String, String> headers, @Body com.lorsator.android.model.log_pelanggan.LogPelangganBody body, @Query("page") Integer page);
+
+    /** One page of the product list of /produk (1-based page), with the agent's balance. */
+    @POST
+    Call<ProdukPrepaidResponse> getProdukPrepaid(@Url String url, @HeaderMap Map<String, String> headers, @Body ProdukPrepaidBody body, @Query("page") Integer page);
+
+    // Group c: member, mutasi, bonus and transaction lists (paged: page is 1-based)
+
+    /** One page of the downlines of body.kode_upline (own downlines when null), filtered by body.search. */
+    @POST
+    Call<DataMemberModel> getDataMember(@Url String url, @HeaderMap Map<String, String> headers, @Body DataMemberBody body, @Query("page") Integer page);
+
+    @POST
+    Call<UbahMarkupResponse> ubahMarkup(@Url String url, @HeaderMap Map<String, String> headers, @Body UbahMarkupBody body);
+
+    /** One page of the bonuses in body's date range, with the range's totals. */
+    @POST
+    Call<RiwayatBonusModel> getRiwayatBonus(@Url String url, @HeaderMap Map<String, String> headers, @Body RiwayatBonusBody body, @Query("page") Integer page);
+
+    @POST
+    Call<MutasiResponse> getMutasi(@Url String url, @HeaderMap Map<String, String> headers, @Body MutasiBody body, @Query("page") Integer page);
+
+    @POST
+    Call<SemuaTransaksiResponse> getSemuaTransaksi(@Url String url, @HeaderMap Map<String, String> headers, @Body SemuaTransaksiBody body, @Query("page") Integer page);
+
+    @GET
+    Call<TransaksiPendingResponse> getTransaksiPending(@Url String url, @HeaderMap Map<String, String> headers, @Query("page") Integer page);
+
+    // s3: account tab and live chat
+
+    /** The account's profile and transaction statistics (GET; an update is the POST above). */
+    @GET
+    Call<StatistikResponse> getProfile(@Url String url, @HeaderMap Map<String, String> headers);
+
+    /** Chat with the upline/CS: tipe "GET" asks for the messages after the codes, "SEND" sends pesan. */
+    @POST
+    Call<ChatResponse> chat(@Url String url, @HeaderMap Map<String, String> headers, @Body ChatBody body);
+
+    // s1: CekPin, InfoPersonal, ResetPin, AskPinHelper
+
+    /** The PIN typed at the PIN gate (CekPin), checked by the server; 207 means a wrong PIN. */
+    @POST
+    Call<CekPinResponse> cekPin(@Url String url, @HeaderMap Map<String, String> headers, @Body CekPinBody body);
 }

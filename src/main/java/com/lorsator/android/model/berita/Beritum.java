@@ -12,6 +12,11 @@ public class Beritum {
      */
     @Expose
     private String tanggal;
+    /**
+     * The text of the item.
+     */
+    @Expose
+    private String berita;
 
     public String getTanggal() {
         return tanggal;
@@ -19,5 +24,13 @@ public class Beritum {
 
     public void setTanggal(String tanggal) {
         this.tanggal = tanggal;
+    }
+
+    public String getBerita() {
+        return berita;
+    }
+
+    public void setBerita(String berita) {
+        this.berita = berita;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Response wrapper: status ("ok" on success), description, error_code.
+ * Response wrapper: status ("ok" on success), description, error_code and the result payload.
  */
 public class ProdukPrepaidResponse {
 
@@ -14,6 +14,8 @@ public class ProdukPrepaidResponse {
     private String description;
     @SerializedName("error_code")
     private int errorCode;
+    @Expose
+    private Result result;
 
     public String getStatus() {
         return status;
@@ -37,5 +39,13 @@ public class ProdukPrepaidResponse {
 
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
     }
 }

@@ -233,8 +233,6 @@ public class VerifikasiResetPin extends BaseActivity {
 
                     smsReceiver = new SmsReceiver();
 
-                    IntentFilter intentFilter = new IntentFilter();
-                    intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         registerReceiver(smsReceiver, intentFilter, Context.RECEIVER_EXPORTED);
                     }else{
