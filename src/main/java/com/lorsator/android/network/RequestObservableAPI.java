@@ -65,6 +65,15 @@ public abstract class RequestObservableAPI<T> {
         this.viewModel = viewModel;
     }
 
+    /**
+     * RekapTagihan's form for its PDF (a raw ResponseBody). The last three flags change nothing
+     * here: such an answer is never kept, whatever they say.
+     */
+    public RequestObservableAPI(BaseObservableViewModel viewModel, Class<T> type, boolean showLoading, boolean refresh,
+                                boolean flag3, boolean flag4, boolean flag5) {
+        this(viewModel, type, showLoading, refresh, 0);
+    }
+
     private RequestObservableAPI(Class<T> type, boolean showLoading, boolean refresh, int cacheSeconds) {
         this.type = type;
         this.showLoading = showLoading;

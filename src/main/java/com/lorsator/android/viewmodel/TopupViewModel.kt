@@ -65,7 +65,7 @@ class TopupViewModel : BaseObservableViewModel() {
         }.asLiveData
     }
 
-    fun postTiket(pin: String, metode: String, activity: Activity) {
+    fun postTiket(pin: String, metode: String?, activity: Activity) {
         _tiketLiveData.postValue(Resource.loading())
 
         val body = TopUpBody().apply {

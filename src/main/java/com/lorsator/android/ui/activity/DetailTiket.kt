@@ -54,7 +54,7 @@ class DetailTiket: BaseActivity() {
         MainApplication.getFromCache("rekening")?.let { rekening ->
             val type = object : TypeToken<List<Rekening>>() {}.type
             Gson().fromJson<List<Rekening>>(rekening, type).filter {
-                it.status.toLowerCase(Locale.getDefault()) == "open"
+                it.status.lowercase(Locale.getDefault()) == "open"
             }.forEach {
                 model.add(it)
             }

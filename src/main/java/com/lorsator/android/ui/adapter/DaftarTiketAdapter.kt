@@ -64,7 +64,7 @@ class DaftarTiketAdapter(private val data: List<Datatiket>) : RecyclerView.Adapt
             if (item.status.equals("open", true))
                 // Only the types "transfer bank", "virtual account" and "merchant" open a screen;
                 // any other type makes an open row do nothing on tap.
-                when (item.tipe.toLowerCase(Locale.getDefault())) {
+                when (item.tipe.lowercase(Locale.getDefault())) {
                     "transfer bank" -> {
                         // Each entry is rebuilt as an Instruksi so it can travel in a parcelable
                         // list extra.

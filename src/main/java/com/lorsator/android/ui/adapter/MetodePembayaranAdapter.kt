@@ -29,7 +29,7 @@ class MetodePembayaranAdapter @JvmOverloads constructor(private val data: List<M
     /**
      * Returns the first checked item, or null when none is checked.
      */
-    fun getSelectedItem() = data.find { it.checked }
+    val selectedItem get() = data.find { it.checked }
 
     /**
      * Refreshes only the rows whose flag was actually cleared.

@@ -314,7 +314,7 @@ public class KolektifTab extends Fragment {
                 } else if (viewModel.isLunas()) {
                     // Receipts are fetched by transaction id, sent to the receipt screen as a JSON
                     // array.
-                    List<String> ids = new ArrayList<>();
+                    List<Long> ids = new ArrayList<>();
                     for (Pelanggan pelanggan : selectedPelangganList)
                         ids.add(pelanggan.getTrxId());
 

@@ -1,0 +1,101 @@
+package com.lorsator.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StandInBackend;
+
+/**
+ * Runs the app as its host would: the stand-in backend on this machine, the phone's part (Phone),
+ * the manifest's LAUNCHER activity, and each activity the app starts after it.
+ */
+public class Host {
+    public final StandInBackend backend;
+    public Activity current;
+
+    public Host() throws Exception {
+        backend = new StandInBackend("lorsator", BuildConfig.APPLICATION_ID);
+        backend.start();
+        backend.addSelfAsPrefix();
+        System.setProperty("lorsator.main_url", backend.getUrl());
+    }
+
+    /** Launches the LAUNCHER activity as the home screen does. */
+    public Activity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        current = Robolectric.buildActivity(type, intent).setup().get();
+        return current;
+    }
+
+    /**
+     * Lets the app run (main looper and network) until `until` holds for the current activity or
+     * the time runs out; starts each activity the app asks for on the way and reports it.
+     */
+    public Activity runUntil(Predicate<Activity> until, long millis, List<String> screens) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(BuildConfig.APPLICATION_ID)) {
+                start(next);
+                if (screens != null) screens.add(describe(current));
+            }
+            if (until.test(current)) return current;
+            Thread.sleep(20);
+        }
+        return current;
+    }
+
+    /** The activity's name, the texts it shows and the dialog or toast in front of it. */
+    public static String describe(Activity activity) {
+        StringBuilder text = new StringBuilder(activity.getClass().getSimpleName()).append(':');
+        for (String t : texts(activity.getWindow().getDecorView())) text.append(" [").append(t).append(']');
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            text.append("\n  dialog:");
+            for (String t : texts(dialog.getWindow().getDecorView())) text.append(" [").append(t).append(']');
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) text.append("\n  toast: ").append(ShadowToast.getTextOfLatestToast());
+        return text.toString();
+    }
+
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+}
