@@ -3,6 +3,7 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsator.android.R;
 
 /**
- * Binding of custom_tab_kolektif.xml, which no present screen uses: the root alone.
+ * Holds a status tab's custom view in TransaksiKolektif: its label.
  */
 public abstract class CustomTabKolektifBinding extends ViewDataBinding {
-    protected CustomTabKolektifBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView tab;
+
+    protected CustomTabKolektifBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tab) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tab = tab;
     }
 
     @NonNull

@@ -3,14 +3,18 @@ package com.lorsator.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsator.android.viewmodel.FontBinding;
+
 /**
- * Binds custom_tab_kolektif.xml: the root alone, nothing bound.
+ * Binds custom_tab_kolektif.xml: the label (binding_1), whose text the screen sets; only its font is
+ * bound.
  */
 public class CustomTabKolektifBindingImpl extends CustomTabKolektifBinding {
 
@@ -32,12 +36,15 @@ public class CustomTabKolektifBindingImpl extends CustomTabKolektifBinding {
     flag mapping end*/
 
     public CustomTabKolektifBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CustomTabKolektifBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tab.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,5 +87,8 @@ public class CustomTabKolektifBindingImpl extends CustomTabKolektifBinding {
             mDirtyFlags = 0;
         }
         // batch finished
+        if ((dirtyFlags & 0x1L) != 0) {
+            FontBinding.setFont(this.tab, "semibold");
+        }
     }
 }

@@ -8,15 +8,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsator.android.R;
 
 /**
- * Binding for fragment_instruksi (payment instruction page); the layout declares no variables and exposes no views.
+ * Binding for fragment_instruksi (payment instruction page): the list of steps; the layout declares no
+ * variables.
  */
 public abstract class FragmentInstruksiBinding extends ViewDataBinding {
-  protected FragmentInstruksiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerInstruksi;
+
+  protected FragmentInstruksiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerInstruksi) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerInstruksi = recyclerInstruksi;
   }
 
   @NonNull

@@ -14,7 +14,8 @@ import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.LayoutKolektifViewModel;
 
 /**
- * Binding for layout_kolektif; it holds the LayoutKolektifViewModel variable and exposes no views.
+ * Binding for layout_kolektif (one collective row); it holds the LayoutKolektifViewModel variable and
+ * exposes no views.
  */
 public abstract class LayoutKolektifBinding extends ViewDataBinding {
   @Bindable

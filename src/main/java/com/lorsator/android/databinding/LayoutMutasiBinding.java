@@ -3,6 +3,7 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,14 +15,20 @@ import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.LayoutMutasiViewModel;
 
 /**
- * Binding for layout_mutasi: a balance-mutation row, for now only its root and its LayoutMutasiViewModel.
+ * Binding for layout_mutasi: a balance-mutation row bound to its LayoutMutasiViewModel; parent is
+ * the row body (the screen marks a row through its background).
  */
 public abstract class LayoutMutasiBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout parent;
+
   @Bindable
   protected LayoutMutasiViewModel mViewmodel;
 
-  protected LayoutMutasiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutMutasiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout parent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.parent = parent;
   }
 
   public abstract void setViewmodel(@Nullable LayoutMutasiViewModel viewmodel);

@@ -14,7 +14,8 @@ import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.LayoutSemuaTransaksiViewModel;
 
 /**
- * Binding for layout_semua_transaksi: a transaction-history row, for now only its root and its LayoutSemuaTransaksiViewModel.
+ * Binding for layout_semua_transaksi: one transaction-history row bound to its
+ * LayoutSemuaTransaksiViewModel.
  */
 public abstract class LayoutSemuaTransaksiBinding extends ViewDataBinding {
   @Bindable

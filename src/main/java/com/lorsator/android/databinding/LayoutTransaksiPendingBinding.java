@@ -14,8 +14,8 @@ import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.LayoutTransaksiPendingViewModel;
 
 /**
- * Binding for layout_transaksi_pending, a pending-transaction row that no present screen inflates: the
- * root and the view model variable only.
+ * Binding for layout_transaksi_pending: one pending-transaction row bound to its
+ * LayoutTransaksiPendingViewModel.
  */
 public abstract class LayoutTransaksiPendingBinding extends ViewDataBinding {
   @Bindable
@@ -33,15 +33,15 @@ public abstract class LayoutTransaksiPendingBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static LayoutTransaksiPendingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static LayoutTransaksiPendingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutTransaksiPendingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static LayoutTransaksiPendingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<LayoutTransaksiPendingBinding>inflateInternal(inflater, R.layout.layout_transaksi_pending, root, attachToRoot, component);
   }
 
@@ -52,7 +52,8 @@ public abstract class LayoutTransaksiPendingBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static LayoutTransaksiPendingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static LayoutTransaksiPendingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<LayoutTransaksiPendingBinding>inflateInternal(inflater, R.layout.layout_transaksi_pending, null, false, component);
   }
 
@@ -62,7 +63,6 @@ public abstract class LayoutTransaksiPendingBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutTransaksiPendingBinding bind(@NonNull View view, @Nullable Object component) {
-    // Throws if the view is not the root of a layout_transaksi_pending layout.
     return (LayoutTransaksiPendingBinding)bind(component, view, R.layout.layout_transaksi_pending);
   }
 }

@@ -8,10 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.LayoutTransaksiPendingViewModel;
 
 /**
- * Binds layout_transaksi_pending: the root and the view model variable, which no view reads.
+ * Binds layout_transaksi_pending. The row model raises no change events, so the values are read
+ * when the model is set.
  */
 public class LayoutTransaksiPendingBindingImpl extends LayoutTransaksiPendingBinding  {
 
@@ -26,15 +28,41 @@ public class LayoutTransaksiPendingBindingImpl extends LayoutTransaksiPendingBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel
+        flag 1 (0x2L): null
+    flag mapping end*/
 
     public LayoutTransaksiPendingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutTransaksiPendingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,14 +99,33 @@ public class LayoutTransaksiPendingBindingImpl extends LayoutTransaksiPendingBin
 
     @Override
     public void setViewmodel(@Nullable LayoutTransaksiPendingViewModel Viewmodel) {
-        // No view of this layout reads the view model, so it is only stored: no registration,
-        // no rebind.
+        updateRegistration(0, Viewmodel);
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(190);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodel((LayoutTransaksiPendingViewModel) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeViewmodel(LayoutTransaksiPendingViewModel ViewmodelObj, int fieldId) {
+        long flag;
+        switch (fieldId) {
+            case 0 : flag = 0x1L; break;
+            default : return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= flag;
+        }
+        return true;
     }
 
     @Override
@@ -88,12 +135,31 @@ public class LayoutTransaksiPendingBindingImpl extends LayoutTransaksiPendingBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Nothing is bound.
+        LayoutTransaksiPendingViewModel viewmodel = mViewmodel;
+        String viewmodelDate = null;
+        String viewmodelKodeProduk = null;
+        String viewmodelTujuan = null;
+        String stringRupiahViewmodelHarga = null;
+        String saldoText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewmodel != null) {
+                viewmodelDate = viewmodel.getDate();
+                viewmodelKodeProduk = viewmodel.getKodeProduk();
+                viewmodelTujuan = viewmodel.getTujuan();
+                // read @string/rupiah(viewmodel.harga); no text while the price is unknown
+                stringRupiahViewmodelHarga = ((viewmodel.getHarga() != null) ? (mboundView4.getResources().getString(R.string.rupiah, viewmodel.getHarga())) : (null));
+                // "Saldo " + viewmodel.saldoAwal + " > " + viewmodel.saldoAkhir
+                saldoText = ((viewmodel.getSaldoAwal() != null) ? ("Saldo " + viewmodel.getSaldoAwal() + " > " + viewmodel.getSaldoAkhir()) : (null));
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewmodelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewmodelKodeProduk);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewmodelTujuan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringRupiahViewmodelHarga);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, saldoText);
+        }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): viewmodel
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

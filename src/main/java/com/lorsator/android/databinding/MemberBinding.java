@@ -3,9 +3,12 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,15 +17,30 @@ import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.MemberViewModel;
 
 /**
- * Binding for member (the downline screen, not present in code): the root and the view model
- * variable only.
+ * Binding for member (the downline screen): the toolbar, the commission and the container the
+ * member list is shown in.
  */
 public abstract class MemberBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView txtKomisi;
+
   @Bindable
   protected MemberViewModel mViewmodel;
 
-  protected MemberBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected MemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container,
+      Toolbar toolbar,
+      TextView txtKomisi) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.toolbar = toolbar;
+    this.txtKomisi = txtKomisi;
   }
 
   public abstract void setViewmodel(@Nullable MemberViewModel viewmodel);
@@ -33,15 +51,15 @@ public abstract class MemberBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static MemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static MemberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static MemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static MemberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<MemberBinding>inflateInternal(inflater, R.layout.member, root, attachToRoot, component);
   }
 
@@ -52,7 +70,8 @@ public abstract class MemberBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static MemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static MemberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<MemberBinding>inflateInternal(inflater, R.layout.member, null, false, component);
   }
 
@@ -62,7 +81,6 @@ public abstract class MemberBinding extends ViewDataBinding {
 
   @Deprecated
   public static MemberBinding bind(@NonNull View view, @Nullable Object component) {
-    // Throws if the view is not the root of a member layout.
     return (MemberBinding)bind(component, view, R.layout.member);
   }
 }

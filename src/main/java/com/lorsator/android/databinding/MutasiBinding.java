@@ -3,26 +3,56 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.MutasiViewModel;
 
 /**
- * Binding for mutasi (the balance mutation screen, not present in code): the root and the view
- * model variable only.
+ * Binding for mutasi (the balance mutation screen): the period shown, the search field (two-way
+ * with the view model's query), the list, and the toolbar with its filter button.
  */
 public abstract class MutasiBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageButton btnFilter;
+
+  @NonNull
+  public final AppCompatEditText edtSearch;
+
+  @NonNull
+  public final RecyclerView recyclerMutasi;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView txtPeriode;
+
   @Bindable
   protected MutasiViewModel mViewmodel;
 
-  protected MutasiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected MutasiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton btnFilter,
+      AppCompatEditText edtSearch,
+      RecyclerView recyclerMutasi,
+      Toolbar toolbar,
+      TextView txtPeriode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnFilter = btnFilter;
+    this.edtSearch = edtSearch;
+    this.recyclerMutasi = recyclerMutasi;
+    this.toolbar = toolbar;
+    this.txtPeriode = txtPeriode;
   }
 
   public abstract void setViewmodel(@Nullable MutasiViewModel viewmodel);
@@ -33,15 +63,15 @@ public abstract class MutasiBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static MutasiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static MutasiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static MutasiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static MutasiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<MutasiBinding>inflateInternal(inflater, R.layout.mutasi, root, attachToRoot, component);
   }
 
@@ -52,7 +82,8 @@ public abstract class MutasiBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static MutasiBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static MutasiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<MutasiBinding>inflateInternal(inflater, R.layout.mutasi, null, false, component);
   }
 
@@ -62,7 +93,6 @@ public abstract class MutasiBinding extends ViewDataBinding {
 
   @Deprecated
   public static MutasiBinding bind(@NonNull View view, @Nullable Object component) {
-    // Throws if the view is not the root of a mutasi layout.
     return (MutasiBinding)bind(component, view, R.layout.mutasi);
   }
 }

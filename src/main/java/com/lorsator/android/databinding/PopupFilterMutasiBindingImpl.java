@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsator.android.R;
+
 /**
- * Binds popup_filter_mutasi: the root only, nothing to bind.
+ * Binds popup_filter_mutasi: every view is found by id; nothing is bound.
  */
 public class PopupFilterMutasiBindingImpl extends PopupFilterMutasiBinding  {
 
@@ -19,17 +21,30 @@ public class PopupFilterMutasiBindingImpl extends PopupFilterMutasiBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txt_tanggal_mulai, 1);
+        sViewsWithIds.put(R.id.txt_tanggal_akhir, 2);
+        sViewsWithIds.put(R.id.btn_batal, 3);
+        sViewsWithIds.put(R.id.btn_terapkan, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 
     public PopupFilterMutasiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PopupFilterMutasiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -57,8 +72,8 @@ public class PopupFilterMutasiBindingImpl extends PopupFilterMutasiBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        // The layout declares no variables.
+        return false;
     }
 
     @Override
@@ -73,11 +88,6 @@ public class PopupFilterMutasiBindingImpl extends PopupFilterMutasiBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Nothing is bound.
+        // batch finished: nothing is bound
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

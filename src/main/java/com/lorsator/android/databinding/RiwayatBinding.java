@@ -3,20 +3,32 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lorsator.android.R;
 
 /**
- * Binding for riwayat: the root alone; it declares no variables.
+ * Binding for riwayat: the page tabs and the container the pages are put into; it declares no
+ * variables.
  */
 public abstract class RiwayatBinding extends ViewDataBinding {
-  protected RiwayatBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  protected RiwayatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container, TabLayout tabs) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.tabs = tabs;
   }
 
   @NonNull

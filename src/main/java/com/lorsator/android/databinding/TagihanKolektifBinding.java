@@ -6,17 +6,41 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsator.android.R;
+import com.lorsator.android.viewmodel.KolektifViewModel;
 
 /**
- * Binding for tagihan_kolektif: the root alone; it declares no variables.
+ * Binding for tagihan_kolektif, the Data Kolektif tab: search field (two-way with the view model's
+ * query) and the list of collectives.
  */
 public abstract class TagihanKolektifBinding extends ViewDataBinding {
-  protected TagihanKolektifBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatEditText edtSearch;
+
+  @NonNull
+  public final RecyclerView recyclerKolektif;
+
+  @Bindable
+  protected KolektifViewModel mViewmodel;
+
+  protected TagihanKolektifBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatEditText edtSearch, RecyclerView recyclerKolektif) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.edtSearch = edtSearch;
+    this.recyclerKolektif = recyclerKolektif;
+  }
+
+  public abstract void setViewmodel(@Nullable KolektifViewModel viewmodel);
+
+  @Nullable
+  public KolektifViewModel getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull
@@ -50,6 +74,7 @@ public abstract class TagihanKolektifBinding extends ViewDataBinding {
 
   @Deprecated
   public static TagihanKolektifBinding bind(@NonNull View view, @Nullable Object component) {
+    // Throws if the view is not the root of a tagihan_kolektif layout.
     return (TagihanKolektifBinding)bind(component, view, R.layout.tagihan_kolektif);
   }
 }

@@ -6,17 +6,36 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsator.android.R;
+import com.lorsator.android.viewmodel.TransaksiPendingViewModel;
 
 /**
- * Binding for transaksi_pending: the root alone; it declares no variables.
+ * Binding for transaksi_pending: the list of pending transactions with its spinner and empty
+ * state.
  */
 public abstract class TransaksiPendingBinding extends ViewDataBinding {
-  protected TransaksiPendingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerTransaksiPending;
+
+  @Bindable
+  protected TransaksiPendingViewModel mViewmodel;
+
+  protected TransaksiPendingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerTransaksiPending) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerTransaksiPending = recyclerTransaksiPending;
+  }
+
+  public abstract void setViewmodel(@Nullable TransaksiPendingViewModel viewmodel);
+
+  @Nullable
+  public TransaksiPendingViewModel getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull

@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Response wrapper: status ("ok" on success), description, error_code.
+ * Response wrapper: status ("ok" on success), description, error_code and, for /provider, the
+ * providers in result.
  */
 public class ProviderResponse {
 
@@ -14,6 +15,8 @@ public class ProviderResponse {
     private String description;
     @SerializedName("error_code")
     private int errorCode;
+    @Expose
+    private Result result;
 
     public String getStatus() {
         return status;
@@ -37,5 +40,13 @@ public class ProviderResponse {
 
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
     }
 }

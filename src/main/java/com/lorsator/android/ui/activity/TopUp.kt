@@ -198,7 +198,7 @@ class TopUp : BaseActivity() {
                     // The payment adapter is created only after a successful response; until then
                     // the amount observer skips the validity check.
                     adapter = MetodePembayaranAdapter(it.result.metode)
-                    adapter?.onItemClickedListener = (object : MetodePembayaranAdapter.OnItemClickedListener {
+                    adapter?.setOnItemClickedListener(object : MetodePembayaranAdapter.OnItemClickedListener {
                         override fun onItemClicked(item: MetodeItem) {
                             val nominal = viewModel.nominal.value
                             nominal?.let {

@@ -12,7 +12,11 @@ import com.lorsator.android.model.metode_pembayaran.MetodeItem
  */
 class MetodePembayaranAdapter @JvmOverloads constructor(private val data: List<MetodeItem>, private val va : Boolean = false) : RecyclerView.Adapter<MetodePembayaranAdapter.MetodePembayaranViewHolder>() {
 
-    var onItemClickedListener: OnItemClickedListener? = null
+    private var onItemClickedListener: OnItemClickedListener? = null
+
+    fun setOnItemClickedListener(listener: OnItemClickedListener) {
+        onItemClickedListener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MetodePembayaranViewHolder {
         val binding = LayoutMetodePembayaranBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -37,6 +37,8 @@ import com.lorsator.android.model.ubah_markup.UbahMarkupBody;
 import com.lorsator.android.model.ubah_markup.UbahMarkupResponse;
 import com.lorsator.android.network.RequestObservableAPI;
 import com.lorsator.android.viewmodel.LayoutDataMemberViewModel;
+import com.lorsator.android.ui.activity.SplashScreen;
+import com.lorsator.android.ui.activity.Transfer;
 
 import retrofit2.Call;
 
@@ -117,9 +119,8 @@ public class MemberAdapter extends PagedListAdapter<Downline, MemberAdapter.Memb
         binding.divider1.setVisibility(View.GONE);
         binding.btnTransfer.setOnClickListener(v -> {
             dialog.dismiss();
-            // Transfer reads the destination from the "tujuan" extra. It is named by class name
-            // so this adapter does not wait for that screen to compile.
-            activity.startActivity(new Intent().setClassName(activity, "com.lorsator.android.ui.activity.Transfer")
+            // Transfer reads the destination from the "tujuan" extra.
+            activity.startActivity(new Intent(activity, Transfer.class)
                     .putExtra("tujuan", data.getKode()));
         });
         binding.btnEdit.setOnClickListener(v -> {
@@ -180,8 +181,7 @@ public class MemberAdapter extends PagedListAdapter<Downline, MemberAdapter.Memb
                             // task.
                             if (resp.getErrorCode() == 401) {
                                 Prefs.clear();
-                                Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
-                                activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                activity.startActivity(new Intent(activity, SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             } else if (resp.getErrorCode() == 206) {
                                 activity.finishAffinity();
                             }

@@ -19,6 +19,7 @@ import com.lorsator.android.viewmodel.BaseObservableViewModel;
 import com.lorsator.android.viewmodel.DataMemberViewModel;
 import com.lorsator.android.viewmodel.DetailDownlineViewModel;
 import com.lorsator.android.viewmodel.MemberViewModel;
+import com.lorsator.android.ui.activity.SplashScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,8 +164,7 @@ public class MemberDataSource extends PageKeyedDataSource<Integer, Downline> {
             // fresh task; 206 closes every activity of this task.
             if (response.getErrorCode() == 401) {
                 Prefs.clear();
-                Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
-                activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                activity.startActivity(new Intent(activity, SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             } else if (response.getErrorCode() == 206) {
                 activity.finishAffinity();
             }

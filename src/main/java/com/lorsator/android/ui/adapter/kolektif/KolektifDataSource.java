@@ -16,6 +16,7 @@ import com.lorsator.android.model.kolektif.KolektifBody;
 import com.lorsator.android.model.kolektif.ModelKolektif;
 import com.lorsator.android.network.RequestObservableAPI;
 import com.lorsator.android.viewmodel.KolektifViewModel;
+import com.lorsator.android.ui.activity.SplashScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,6 @@ import retrofit2.Call;
  * in the body; a null key tells the pager there is nothing further in that direction.
  */
 public class KolektifDataSource extends PageKeyedDataSource<Integer, Kolektif> {
-    private static final String SPLASH_SCREEN = "com.lorsator.android.ui.activity.SplashScreen";
 
     private Activity activity;
     private RetrofitApi api;
@@ -136,7 +136,7 @@ public class KolektifDataSource extends PageKeyedDataSource<Integer, Kolektif> {
             // so this source does not depend on the screen's class.
             if (response.getErrorCode() == 401) {
                 Prefs.clear();
-                activity.startActivity(new Intent().setClassName(activity, SPLASH_SCREEN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                activity.startActivity(new Intent(activity, SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             } else if (response.getErrorCode() == 206) {
                 activity.finishAffinity();
             }

@@ -16,6 +16,7 @@ import com.lorsator.android.model.log_pelanggan.LogPelangganBody;
 import com.lorsator.android.model.log_pelanggan.LogPelangganResponse;
 import com.lorsator.android.network.RequestObservableAPI;
 import com.lorsator.android.viewmodel.LogPelangganViewModel;
+import com.lorsator.android.ui.activity.SplashScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,6 @@ public class LogPelangganDataSource extends PageKeyedDataSource<Integer, Log> {
      * The launcher screen, started by name after a 401 so this source does not depend on the
      * screen's class.
      */
-    private static final String SPLASH_SCREEN = "com.lorsator.android.ui.activity.SplashScreen";
 
     private Activity activity;
     private RetrofitApi api;
@@ -159,7 +159,7 @@ public class LogPelangganDataSource extends PageKeyedDataSource<Integer, Log> {
                 // closes every activity of this task.
                 if (response.getErrorCode() == 401) {
                     Prefs.clear();
-                    activity.startActivity(new Intent().setClassName(activity, SPLASH_SCREEN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    activity.startActivity(new Intent(activity, SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 } else {
                     activity.finishAffinity();
                 }

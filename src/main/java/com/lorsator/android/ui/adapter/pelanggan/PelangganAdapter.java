@@ -47,6 +47,7 @@ import com.lorsator.android.viewmodel.KolektifViewModel;
 import com.lorsator.android.viewmodel.LayoutPelangganViewModel;
 import com.lorsator.android.viewmodel.PopupMenuPelangganViewModel;
 import com.lorsator.android.viewmodel.PopupSimpanPelangganPrepaidViewModel;
+import com.lorsator.android.ui.activity.SplashScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +62,6 @@ import retrofit2.Call;
  * delete, reported to OnPelangganActionListener after the server agrees.
  */
 public class PelangganAdapter extends PagedListAdapter<Pelanggan, PelangganAdapter.PelangganViewHolder> {
-    private static final String SPLASH_SCREEN = "com.lorsator.android.ui.activity.SplashScreen";
 
     Activity activity;
 
@@ -417,7 +417,7 @@ public class PelangganAdapter extends PagedListAdapter<Pelanggan, PelangganAdapt
         builder.setPositiveButton("OK", (dialog, which) -> {
             if (errorCode == 401) {
                 Prefs.clear();
-                activity.startActivity(new Intent().setClassName(activity, SPLASH_SCREEN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                activity.startActivity(new Intent(activity, SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             } else if (errorCode == 206) {
                 activity.finishAffinity();
             }

@@ -25,6 +25,7 @@ import com.lorsator.android.model.pelanggan.body.PelangganBody;
 import com.lorsator.android.model.url_prefix.UrlPrefixModel;
 import com.lorsator.android.network.RequestObservableAPI;
 import com.lorsator.android.viewmodel.DataPelangganViewModel;
+import com.lorsator.android.ui.activity.SplashScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,6 @@ import retrofit2.Call;
  * loading dialog and then shows the picker dialog the factory was given.
  */
 public class PelangganDataSource extends PageKeyedDataSource<Integer, Pelanggan> {
-    private static final String SPLASH_SCREEN = "com.lorsator.android.ui.activity.SplashScreen";
 
     private Activity activity;
     private RetrofitApi api;
@@ -243,7 +243,7 @@ public class PelangganDataSource extends PageKeyedDataSource<Integer, Pelanggan>
                 // name, so this source does not depend on the screen's class.
                 if (response.getErrorCode() == 401) {
                     Prefs.clear();
-                    activity.startActivity(new Intent().setClassName(activity, SPLASH_SCREEN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    activity.startActivity(new Intent(activity, SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 } else if (response.getErrorCode() == 206) {
                     activity.finishAffinity();
                 }

@@ -16,6 +16,7 @@ import com.lorsator.android.model.produk.Produk;
 import com.lorsator.android.model.produk.ProdukBody;
 import com.lorsator.android.network.RequestObservableAPI;
 import com.lorsator.android.viewmodel.ProdukViewModel;
+import com.lorsator.android.ui.activity.SplashScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,6 @@ public class ProdukDataSource extends PageKeyedDataSource<Integer, Produk> {
      * The launcher screen, started by name after a 401 so this source does not depend on the
      * screen's class.
      */
-    private static final String SPLASH_SCREEN = "com.lorsator.android.ui.activity.SplashScreen";
 
     private Activity activity;
     private RetrofitApi api;
@@ -130,7 +130,7 @@ public class ProdukDataSource extends PageKeyedDataSource<Integer, Produk> {
             // closes every activity of this task.
             if (response.getErrorCode() == 401) {
                 Prefs.clear();
-                activity.startActivity(new Intent().setClassName(activity, SPLASH_SCREEN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                activity.startActivity(new Intent(activity, SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             } else if (response.getErrorCode() == 206) {
                 activity.finishAffinity();
             }

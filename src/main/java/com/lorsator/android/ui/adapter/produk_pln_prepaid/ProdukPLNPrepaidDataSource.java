@@ -20,6 +20,7 @@ import com.lorsator.android.model.url_prefix.UrlPrefixModel;
 import com.lorsator.android.network.RequestObservableAPI;
 import com.lorsator.android.viewmodel.LogPelangganViewModel;
 import com.lorsator.android.viewmodel.ProdukPlnPrepaidViewModel;
+import com.lorsator.android.ui.activity.SplashScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,6 @@ public class ProdukPLNPrepaidDataSource extends PageKeyedDataSource<Integer, Pro
      * The launcher screen, started by name after a 401 so this source does not depend on the
      * screen's class.
      */
-    private static final String SPLASH_SCREEN = "com.lorsator.android.ui.activity.SplashScreen";
 
     /**
      * Called once the first page is in, with the inquiry code of its products (kode_cek, or kode
@@ -175,7 +175,7 @@ public class ProdukPLNPrepaidDataSource extends PageKeyedDataSource<Integer, Pro
             // closes every activity of this task.
             if (response.getErrorCode() == 401) {
                 Prefs.clear();
-                activity.startActivity(new Intent().setClassName(activity, SPLASH_SCREEN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                activity.startActivity(new Intent(activity, SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             } else if (response.getErrorCode() == 206) {
                 activity.finishAffinity();
             }

@@ -19,6 +19,7 @@ import com.lorsator.android.model.produk_prepaid.ProdukPrepaidResponse;
 import com.lorsator.android.model.url_prefix.UrlPrefixModel;
 import com.lorsator.android.network.RequestObservableAPI;
 import com.lorsator.android.viewmodel.PopupSubProdukViewModel;
+import com.lorsator.android.ui.activity.SplashScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,6 @@ public class ProdukPostpaidSubDataSource extends PageKeyedDataSource<Integer, Pr
      * The launcher screen, started by name after a 401 so this source does not depend on the
      * screen's class.
      */
-    private static final String SPLASH_SCREEN = "com.lorsator.android.ui.activity.SplashScreen";
 
     /**
      * Called each time a first page has been answered, so the screen may open the popup it was
@@ -179,7 +179,7 @@ public class ProdukPostpaidSubDataSource extends PageKeyedDataSource<Integer, Pr
             // closes every activity of this task.
             if (response.getErrorCode() == 401) {
                 Prefs.clear();
-                activity.startActivity(new Intent().setClassName(activity, SPLASH_SCREEN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                activity.startActivity(new Intent(activity, SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             } else if (response.getErrorCode() == 206) {
                 activity.finishAffinity();
             }

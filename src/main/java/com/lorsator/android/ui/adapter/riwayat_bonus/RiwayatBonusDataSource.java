@@ -18,6 +18,7 @@ import com.lorsator.android.model.riwayat_bonus.RiwayatBonusModel;
 import com.lorsator.android.network.RequestObservableAPI;
 import com.lorsator.android.viewmodel.MemberViewModel;
 import com.lorsator.android.viewmodel.RiwayatBonusViewModel;
+import com.lorsator.android.ui.activity.SplashScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,8 +155,7 @@ public class RiwayatBonusDataSource extends PageKeyedDataSource<Integer, Bonus> 
             // fresh task; 206 closes every activity of this task.
             if (response.getErrorCode() == 401) {
                 Prefs.clear();
-                Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
-                activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                activity.startActivity(new Intent(activity, SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             } else if (response.getErrorCode() == 206) {
                 activity.finishAffinity();
             }

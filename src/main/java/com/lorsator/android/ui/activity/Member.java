@@ -1,0 +1,83 @@
+package com.lorsator.android.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorsator.android.R;
+import com.lorsator.android.application.MainApplication;
+import com.lorsator.android.databinding.MemberBinding;
+import com.lorsator.android.helper.HeadersUtil;
+import com.lorsator.android.helper.Prefs;
+import com.lorsator.android.ui.fragment.DataMember;
+import com.lorsator.android.viewmodel.MemberViewModel;
+
+/**
+ * The downline area: the agent's commission on top and the member list (DataMember) below.
+ * DataMember reads viewModel when its view is made, so it is set before the fragment is added;
+ * the member list's data source sets its loading flag.
+ */
+public class Member extends BaseActivity {
+    public MemberViewModel viewModel;
+    private MemberBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        shouldChangeStatusBarTintToDark = true;
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.member);
+        viewModel = new ViewModelProvider(this).get(MemberViewModel.class);
+        binding.setViewmodel(viewModel);
+
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+
+        // A recreated activity gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, new DataMember())
+                    .commit();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        requestKomisi();
+    }
+
+    /**
+     * The commission comes with the balance from /saldo.
+     */
+    private void requestKomisi() {
+        viewModel.setLoadingKomisi(true);
+        viewModel.requestSaldo(true, HeadersUtil.getInstance(this).getHeaders(), this).observe(this, model -> {
+            viewModel.setLoadingKomisi(false);
+            if (model.getStatus().toLowerCase().equals("ok")) {
+                viewModel.setKomisi(MainApplication.getFormat().format(model.getResult().getKomisi()));
+            } else {
+                AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+                dialog.setTitle("Peringatan!");
+                dialog.setMessage(model.getDescription());
+                dialog.setPositiveButton("OK", (dialogInterface, i) -> {
+                    if (model.getErrorCode() == 401) {
+                        Prefs.clear();
+                        startActivity(new Intent(this, SplashScreen.class)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    } else if (model.getErrorCode() == 206) {
+                        finishAffinity();
+                    }
+                });
+                dialog.setCancelable(false);
+                if (!isFinishing()) dialog.show();
+            }
+        });
+    }
+}
