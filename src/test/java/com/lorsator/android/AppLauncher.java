@@ -7,17 +7,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start: runs the app from its LAUNCHER activity against the stand-in backend, with the phone
  * played by Phone, and prints each screen it reaches. Not part of the test run:
- * `mvn -q test -Dtest=AppLauncher` (README).
+ * `mvn -q test -Dtest=AppLauncher` (README); -Dlogcat=true also prints the app's log.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Phone.ShadowLocationServices.class)
 public class AppLauncher {
     @Test
     public void launch() throws Exception {
+        if (Boolean.getBoolean("logcat")) ShadowLog.stream = System.out;
         Host host = new Host();
         Phone.setUp(System.getProperty("referrer", ""), -6.2088, 106.8456);
         List<String> screens = new ArrayList<>();

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -17,6 +18,7 @@ import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInBackend;
@@ -57,7 +59,14 @@ public class Host {
     public Activity runUntil(Predicate<Activity> until, long millis, List<String> screens) throws Exception {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // one task at a time: an app that keeps asking the network never lets the looper idle
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                // the app's clock goes on as the real one does, for its delayed tasks
+                Thread.sleep(10);
+                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(BuildConfig.APPLICATION_ID)) {
@@ -65,7 +74,6 @@ public class Host {
                 if (screens != null) screens.add(describe(current));
             }
             if (until.test(current)) return current;
-            Thread.sleep(20);
         }
         return current;
     }

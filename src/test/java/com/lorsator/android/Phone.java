@@ -39,6 +39,8 @@ public class Phone {
     public static void setUp(String referrer, double latitude, double longitude) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PERMISSIONS);
+        // as on a device, unbinding a service doesn't report it disconnected
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
 
         PackageInfo store = new PackageInfo();
         store.packageName = "com.android.vending";
