@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.hss01248.dialog.StyledDialog;
 import com.lorsator.android.R;
 import com.lorsator.android.helper.Prefs;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
@@ -32,6 +33,7 @@ public class MainApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         Prefs.init(context);
+        StyledDialog.init(this);
         RetrofitApiSingleton.getInstance().init();
     }
 
