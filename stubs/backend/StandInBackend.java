@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
@@ -54,6 +55,40 @@ public class StandInBackend {
     public String idLiveChat = "1000001";
     public String idInstagram = "lorsator.id";
     public String idYoutube = "lorsatorid";
+    /** An agent's account, found by the token the app sends as Authorization. */
+    public static class Agent {
+        public final String kode;
+        public final String nama;
+        public double saldo;
+        public double komisi;
+        public double poin;
+        public String fcmToken;
+
+        Agent(String kode, String nama, double saldo) {
+            this.kode = kode;
+            this.nama = nama;
+            this.saldo = saldo;
+        }
+    }
+
+    /** A product group of the catalog the home menu lists. */
+    public static class Group {
+        public final String kode;
+        public final String nama;
+        public final String tipe;
+
+        public Group(String kode, String nama, String tipe) {
+            this.kode = kode;
+            this.nama = nama;
+            this.tipe = tipe;
+        }
+    }
+
+    public final Map<String, Agent> agents = new ConcurrentHashMap<>();
+    public final List<Group> catalog = new CopyOnWriteArrayList<>(List.of(new Group("PULSA", "Pulsa", "Prepaid"),
+            new Group("PLN", "Token PLN", "PLNPrepaid"), new Group("PDAM", "PDAM", "Postpaid")));
+    /** News items: tipe ("berita", "promo", "tips"), date "yyyy-MM-dd HH:mm:ss" and text. */
+    public final List<String[]> news = new CopyOnWriteArrayList<>();
     /** Every path asked for, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -64,6 +99,11 @@ public class StandInBackend {
         server.createContext("/", this::handle);
         routes.put("/link.php", this::link);
         routes.put("/bantuan", this::bantuan);
+        routes.put("/saldo", signedIn(this::saldo));
+        routes.put("/menu", signedIn(this::menu));
+        routes.put("/berita", signedIn(this::berita));
+        routes.put("/notif", signedIn(agent -> request -> ok(Map.of("messages", List.of()))));
+        routes.put("/firebase", signedIn(this::firebase));
     }
 
     public void start() {
@@ -82,6 +122,74 @@ public class StandInBackend {
     /** Registers this server itself as an API server. */
     public void addSelfAsPrefix() {
         prefixes.add(getUrl().substring(0, getUrl().length() - 1));
+    }
+
+    /** Opens an account and returns the token its app signs its requests with. */
+    public String addAgent(String kode, String nama, double saldo) {
+        String token = "token-" + kode + "-" + agents.size();
+        agents.put(token, new Agent(kode, nama, saldo));
+        return token;
+    }
+
+    /** A route for signed-in agents only: an unknown token gets error 401. */
+    private Function<Request, Map<String, Object>> signedIn(Function<Agent, Function<Request, Map<String, Object>>> route) {
+        return request -> {
+            Agent agent = request.authorization == null ? null : agents.get(request.authorization);
+            return agent == null ? error(401, "Sesi Anda telah berakhir, silakan masuk kembali.") : route.apply(agent).apply(request);
+        };
+    }
+
+    private Function<Request, Map<String, Object>> saldo(Agent agent) {
+        return request -> {
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("saldo", agent.saldo);
+            result.put("komisi", agent.komisi);
+            result.put("poin", agent.poin);
+            result.put("notifikasi", 0);
+            return ok(result);
+        };
+    }
+
+    private Function<Request, Map<String, Object>> menu(Agent agent) {
+        return request -> {
+            List<Map<String, Object>> produk = new ArrayList<>();
+            for (Group group : catalog) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("kode", group.kode);
+                item.put("nama", group.nama);
+                item.put("tipe", group.tipe);
+                item.put("nohp", group.tipe.equals("Prepaid"));
+                item.put("sub_produk", false);
+                produk.add(item);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("kodereseller", agent.kode);
+            result.put("nama", agent.nama);
+            result.put("saldo", agent.saldo);
+            result.put("komisi", agent.komisi);
+            result.put("Menu", "transfer");
+            result.put("Menu1", Map.of("judul", "Produk Digital", "produk", produk));
+            result.put("Menu2", Map.of("judul", "Lainnya"));
+            return ok(result);
+        };
+    }
+
+    private Function<Request, Map<String, Object>> berita(Agent agent) {
+        return request -> {
+            String tipe = request.body.has("tipe") ? request.body.get("tipe").getAsString() : null;
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (String[] item : news) {
+                if (tipe == null || tipe.equals(item[0])) items.add(Map.of("tipe", item[0], "tanggal", item[1], "berita", item[2]));
+            }
+            return ok(Map.of("berita", items));
+        };
+    }
+
+    private Function<Request, Map<String, Object>> firebase(Agent agent) {
+        return request -> {
+            agent.fcmToken = request.body.get("token").getAsString();
+            return ok(Map.of("description", "Token tersimpan."));
+        };
     }
 
     public int count(String path) {
