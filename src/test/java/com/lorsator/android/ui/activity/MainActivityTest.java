@@ -43,7 +43,6 @@ public class MainActivityTest {
         Activity home = host.runUntil(a -> a instanceof MainActivity
                 && Host.texts(a.getWindow().getDecorView()).contains("150.000"), 10000, null);
 
-        System.out.println(Host.describe(home));
         assertTrue(Host.texts(home.getWindow().getDecorView()).contains("150.000"));
         assertTrue(Host.texts(home.getWindow().getDecorView()).contains("Produk Digital"));
     }
