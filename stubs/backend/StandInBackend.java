@@ -62,7 +62,10 @@ public class StandInBackend {
         public double saldo;
         public double komisi;
         public double poin;
+        public String pin = "123456";
         public String fcmToken;
+        /** The refids of transfers already done, so a repeated request moves nothing twice. */
+        final Map<String, Map<String, Object>> transfers = new HashMap<>();
 
         Agent(String kode, String nama, double saldo) {
             this.kode = kode;
@@ -104,6 +107,7 @@ public class StandInBackend {
         routes.put("/berita", signedIn(this::berita));
         routes.put("/notif", signedIn(agent -> request -> ok(Map.of("messages", List.of()))));
         routes.put("/firebase", signedIn(this::firebase));
+        routes.put("/transfer-saldo", signedIn(this::transfer));
     }
 
     public void start() {
@@ -189,6 +193,43 @@ public class StandInBackend {
         return request -> {
             agent.fcmToken = request.body.get("token").getAsString();
             return ok(Map.of("description", "Token tersimpan."));
+        };
+    }
+
+    public Agent agent(String kode) {
+        for (Agent agent : agents.values()) if (agent.kode.equalsIgnoreCase(kode)) return agent;
+        return null;
+    }
+
+    private Function<Request, Map<String, Object>> transfer(Agent from) {
+        return request -> {
+            synchronized (this) {
+                String refid = request.body.get("refid").getAsString();
+                if (from.transfers.containsKey(refid)) return ok(from.transfers.get(refid));
+                if (!from.pin.equals(request.body.get("pin").getAsString())) return error(207, "PIN Anda salah!");
+                Agent to = agent(request.body.get("tujuan").getAsString());
+                double jumlah = request.body.get("jumlah").getAsDouble();
+                if (to == null || to == from) return error(101, "Kode agen tujuan tidak ditemukan.");
+                if (jumlah <= 0 || jumlah > from.saldo) return error(102, "Saldo Anda tidak mencukupi.");
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("saldolama", from.saldo);
+                result.put("saldolamatujuan", to.saldo);
+                from.saldo -= jumlah;
+                to.saldo += jumlah;
+                result.put("jumlah", jumlah);
+                result.put("tujuan", to.kode);
+                result.put("koderesellertujuan", to.kode);
+                result.put("namaresellertujuan", to.nama);
+                result.put("saldo", from.saldo);
+                result.put("saldotujuan", to.saldo);
+                result.put("struk", Map.of("data", List.of(
+                        Map.of("bold", 1, "large", 1, "text", "TRANSFER SALDO"),
+                        Map.of("bold", 0, "large", 0, "text", "Dari   : " + from.kode + " " + from.nama),
+                        Map.of("bold", 0, "large", 0, "text", "Ke     : " + to.kode + " " + to.nama),
+                        Map.of("bold", 1, "large", 0, "text", "Jumlah : " + String.format(java.util.Locale.US, "%,.0f", jumlah).replace(',', '.')))));
+                from.transfers.put(refid, result);
+                return ok(result);
+            }
         };
     }
 

@@ -33,7 +33,8 @@ import org.robolectric.annotation.Implements;
 public class Phone {
     public static final String[] PERMISSIONS = {Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.INTERNET, Manifest.permission.USE_FINGERPRINT, Manifest.permission.POST_NOTIFICATIONS};
+            Manifest.permission.INTERNET, Manifest.permission.USE_FINGERPRINT, Manifest.permission.POST_NOTIFICATIONS,
+            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN};
 
     /** Sets up the phone: permissions granted, a Play Store with this referrer, GPS at lat/lon. */
     public static void setUp(String referrer, double latitude, double longitude) {
