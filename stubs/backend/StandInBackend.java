@@ -64,6 +64,8 @@ public class StandInBackend {
         public double poin;
         public String pin = "123456";
         public String fcmToken;
+        /** The agent's product transactions, newest last: trx_id, tanggal, status, ... as the app reads them. */
+        public final List<Map<String, Object>> transactions = new CopyOnWriteArrayList<>();
         /** The refids of transfers already done, so a repeated request moves nothing twice. */
         final Map<String, Map<String, Object>> transfers = new HashMap<>();
 
@@ -108,6 +110,8 @@ public class StandInBackend {
         routes.put("/notif", signedIn(agent -> request -> ok(Map.of("messages", List.of()))));
         routes.put("/firebase", signedIn(this::firebase));
         routes.put("/transfer-saldo", signedIn(this::transfer));
+        routes.put("/semua-transaksi", signedIn(this::semuaTransaksi));
+        routes.put("/transaksi-pending", signedIn(this::transaksiPending));
     }
 
     public void start() {
@@ -230,6 +234,56 @@ public class StandInBackend {
                 from.transfers.put(refid, result);
                 return ok(result);
             }
+        };
+    }
+
+    private static final int PAGE_SIZE = 20;
+
+    /** One page (1-based) of the list, with the paging fields the app reads. */
+    private static Map<String, Object> page(Request request, String listKey, String pageKey, List<Map<String, Object>> rows) {
+        int page = request.query.containsKey("page") ? Integer.parseInt(request.query.get("page")) : 1;
+        int totalPage = Math.max(1, (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put(listKey, rows.subList(Math.min(rows.size(), (page - 1) * PAGE_SIZE), Math.min(rows.size(), page * PAGE_SIZE)));
+        result.put(pageKey, page);
+        result.put("totalPage", totalPage);
+        result.put("totalData", rows.size());
+        return result;
+    }
+
+    private Function<Request, Map<String, Object>> semuaTransaksi(Agent agent) {
+        return request -> {
+            String from = request.body.has("tanggalawal") ? request.body.get("tanggalawal").getAsString() : "";
+            String to = request.body.has("tanggalakhir") ? request.body.get("tanggalakhir").getAsString() + "~" : "~";
+            List<String> status = new ArrayList<>();
+            if (request.body.has("status")) request.body.getAsJsonArray("status").forEach(e -> status.add(e.getAsString()));
+            String search = request.body.has("search") ? request.body.get("search").getAsString().toLowerCase() : "";
+            List<Map<String, Object>> rows = new ArrayList<>();
+            Map<String, double[]> totals = new HashMap<>();
+            for (Map<String, Object> trx : agent.transactions) {
+                String tanggal = (String) trx.get("tanggal");
+                if (tanggal.compareTo(from) < 0 || tanggal.compareTo(to) > 0) continue;
+                if (!String.valueOf(trx.get("tujuan")).toLowerCase().contains(search)) continue;
+                double[] total = totals.computeIfAbsent((String) trx.get("status"), k -> new double[2]);
+                total[0]++;
+                total[1] += ((Number) trx.get("harga")).doubleValue();
+                if (status.isEmpty() || status.contains((String) trx.get("status"))) rows.add(trx);
+            }
+            Map<String, Object> result = page(request, "Transaksi", "Page", rows);
+            for (String s : List.of("Sukses", "Pending", "Gagal")) {
+                double[] total = totals.getOrDefault(s, new double[2]);
+                result.put(s, (int) total[0]);
+                result.put("total" + s, total[1]);
+            }
+            return ok(result);
+        };
+    }
+
+    private Function<Request, Map<String, Object>> transaksiPending(Agent agent) {
+        return request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> trx : agent.transactions) if ("Pending".equals(trx.get("status"))) rows.add(trx);
+            return ok(page(request, "transaksi", "page", rows));
         };
     }
 
