@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.lorsator.android.Host;
 import com.lorsator.android.Phone;
+import com.lorsator.android.R;
 import com.lorsator.android.application.MainApplication;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The home screen of a signed-in agent: balance and menu from the backend. */
+/** The home screen of a signed-in agent: balance and menu, and the news tab, from the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Phone.ShadowLocationServices.class)
 public class MainActivityTest {
@@ -33,11 +39,15 @@ public class MainActivityTest {
         host.stop();
     }
 
-    @Test
-    public void homeShowsTheBalanceAndTheMenu() throws Exception {
+    private void signIn() {
         MainApplication.setAuth(host.backend.addAgent("AG001", "Konter Maju", 150000));
         MainApplication.putToCache("login", "1", true);
         MainApplication.putToCache("lastPin", String.valueOf(System.currentTimeMillis()), true);
+    }
+
+    @Test
+    public void homeShowsTheBalanceAndTheMenu() throws Exception {
+        signIn();
 
         host.launch();
         Activity home = host.runUntil(a -> a instanceof MainActivity
@@ -45,5 +55,23 @@ public class MainActivityTest {
 
         assertTrue(Host.texts(home.getWindow().getDecorView()).contains("150.000"));
         assertTrue(Host.texts(home.getWindow().getDecorView()).contains("Produk Digital"));
+    }
+
+    @Test
+    public void theNewsTabShowsEachTipesItems() throws Exception {
+        signIn();
+        host.backend.news.add(new String[]{"berita", "2026-12-01 08:00:00", "Harga pulsa turun"});
+        host.backend.news.add(new String[]{"promo", "2026-12-02 08:00:00", "Bonus poin akhir tahun"});
+
+        host.launch();
+        Activity home = host.runUntil(a -> a instanceof MainActivity, 10000, null);
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(3);
+        host.runUntil(a -> Host.texts(a.getWindow().getDecorView()).containsAll(
+                List.of("Harga pulsa turun", "Bonus poin akhir tahun")), 10000, null);
+
+        // each page (berita, promo, tips) lists only the items of its own tipe
+        List<String> texts = Host.texts(home.getWindow().getDecorView());
+        assertEquals(1, Collections.frequency(texts, "Harga pulsa turun"));
+        assertEquals(1, Collections.frequency(texts, "Bonus poin akhir tahun"));
     }
 }
