@@ -66,6 +66,8 @@ public class StandInBackend {
         public String fcmToken;
         /** The agent's product transactions, newest last: trx_id, tanggal, status, ... as the app reads them. */
         public final List<Map<String, Object>> transactions = new CopyOnWriteArrayList<>();
+        /** The agent's balance mutations, oldest first: tanggal, waktu, keterangan, jumlah, saldo. */
+        public final List<Map<String, Object>> mutations = new CopyOnWriteArrayList<>();
         /** The refids of transfers already done, so a repeated request moves nothing twice. */
         final Map<String, Map<String, Object>> transfers = new HashMap<>();
 
@@ -111,6 +113,7 @@ public class StandInBackend {
         routes.put("/firebase", signedIn(this::firebase));
         routes.put("/transfer-saldo", signedIn(this::transfer));
         routes.put("/semua-transaksi", signedIn(this::semuaTransaksi));
+        routes.put("/mutasi", signedIn(this::mutasi));
         routes.put("/transaksi-pending", signedIn(this::transaksiPending));
     }
 
@@ -232,8 +235,37 @@ public class StandInBackend {
                         Map.of("bold", 0, "large", 0, "text", "Ke     : " + to.kode + " " + to.nama),
                         Map.of("bold", 1, "large", 0, "text", "Jumlah : " + String.format(java.util.Locale.US, "%,.0f", jumlah).replace(',', '.')))));
                 from.transfers.put(refid, result);
+                mutate(from, -jumlah, "Transfer saldo ke " + to.kode);
+                mutate(to, jumlah, "Transfer saldo dari " + from.kode);
                 return ok(result);
             }
+        };
+    }
+
+    private static void mutate(Agent agent, double jumlah, String keterangan) {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+        Map<String, Object> mutation = new LinkedHashMap<>();
+        mutation.put("tanggal", now.substring(0, 10));
+        mutation.put("waktu", now.substring(11));
+        mutation.put("keterangan", keterangan);
+        mutation.put("jumlah", jumlah);
+        mutation.put("saldo", agent.saldo);
+        agent.mutations.add(mutation);
+    }
+
+    /** The mutations in the body's date range (yyyy-MM-dd) whose text holds the search, newest first. */
+    private Function<Request, Map<String, Object>> mutasi(Agent agent) {
+        return request -> {
+            String from = request.body.has("tanggalawal") ? request.body.get("tanggalawal").getAsString() : "";
+            String to = request.body.has("tanggalakhir") ? request.body.get("tanggalakhir").getAsString() : "~";
+            String search = request.body.has("search") ? request.body.get("search").getAsString().toLowerCase() : "";
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> m : agent.mutations) {
+                String tanggal = (String) m.get("tanggal");
+                if (tanggal.compareTo(from) >= 0 && tanggal.compareTo(to) <= 0
+                        && ((String) m.get("keterangan")).toLowerCase().contains(search)) rows.add(0, m);
+            }
+            return ok(page(request, "mutasi", "page", rows));
         };
     }
 

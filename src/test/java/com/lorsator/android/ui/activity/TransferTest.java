@@ -23,11 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Transfer of balance to another agent, from the home screen to the receipt. */
+/** Transfer of balance to another agent, from the home screen to the receipt and the history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Phone.ShadowLocationServices.class)
 public class TransferTest {
     private Host host;
+    private Activity transferScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -49,7 +50,7 @@ public class TransferTest {
         Activity home = host.runUntil(a -> a instanceof MainActivity
                 && Host.texts(a.getWindow().getDecorView()).contains("150.000"), 10000, null);
         home.findViewById(R.id.btn_transfer).performClick();
-        Activity transfer = host.runUntil(a -> a instanceof Transfer
+        Activity transfer = transferScreen = host.runUntil(a -> a instanceof Transfer
                 && Host.texts(a.getWindow().getDecorView()).contains("Rp 150.000"), 10000, null);
         ((EditText) transfer.findViewById(R.id.edt_nomor_tujuan)).setText("AG002");
         ((EditText) transfer.findViewById(R.id.edt_currency)).setText("50000");
@@ -72,6 +73,16 @@ public class TransferTest {
         assertEquals(100000, host.backend.agent("AG001").saldo, 0);
         assertEquals(60000, host.backend.agent("AG002").saldo, 0);
         assertTrue(Host.texts(receipt.getWindow().getDecorView()).toString().contains("TRANSFER SALDO"));
+    }
+
+    @Test
+    public void itsHistoryListsTheTransfer() throws Exception {
+        transfer("123456");
+        transferScreen.findViewById(R.id.btn_riwayat).performClick();
+
+        Activity mutasi = host.runUntil(a -> a instanceof Mutasi
+                && Host.texts(a.getWindow().getDecorView()).contains("Transfer saldo ke AG002"), 10000, null);
+        assertTrue(Host.texts(mutasi.getWindow().getDecorView()).contains("-Rp 50.000"));
     }
 
     @Test
