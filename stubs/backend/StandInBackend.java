@@ -68,6 +68,8 @@ public class StandInBackend {
         public final List<Map<String, Object>> transactions = new CopyOnWriteArrayList<>();
         /** The agent's balance mutations, oldest first: tanggal, waktu, keterangan, jumlah, saldo. */
         public final List<Map<String, Object>> mutations = new CopyOnWriteArrayList<>();
+        /** The agent's notifications: kode, tipe ("transaksi"/"mutasi"), jenis, pesan, read, timestamp (s). */
+        public final List<Map<String, Object>> notifications = new CopyOnWriteArrayList<>();
         /** The refids of transfers already done, so a repeated request moves nothing twice. */
         final Map<String, Map<String, Object>> transfers = new HashMap<>();
 
@@ -109,7 +111,7 @@ public class StandInBackend {
         routes.put("/saldo", signedIn(this::saldo));
         routes.put("/menu", signedIn(this::menu));
         routes.put("/berita", signedIn(this::berita));
-        routes.put("/notif", signedIn(agent -> request -> ok(Map.of("messages", List.of()))));
+        routes.put("/notif", signedIn(this::notif));
         routes.put("/firebase", signedIn(this::firebase));
         routes.put("/transfer-saldo", signedIn(this::transfer));
         routes.put("/semua-transaksi", signedIn(this::semuaTransaksi));
@@ -237,8 +239,30 @@ public class StandInBackend {
                 from.transfers.put(refid, result);
                 mutate(from, -jumlah, "Transfer saldo ke " + to.kode);
                 mutate(to, jumlah, "Transfer saldo dari " + from.kode);
+                Map<String, Object> notification = new LinkedHashMap<>();
+                notification.put("kode", (long) to.notifications.size() + 1);
+                notification.put("tipe", "mutasi");
+                notification.put("jenis", "Transfer");
+                notification.put("pesan", "Anda menerima transfer saldo Rp " + String.format(java.util.Locale.US, "%,.0f", jumlah).replace(',', '.') + " dari " + from.kode + ".");
+                notification.put("read", false);
+                notification.put("timestamp", System.currentTimeMillis() / 1000);
+                notification.put("jumlah", jumlah);
+                to.notifications.add(notification);
                 return ok(result);
             }
+        };
+    }
+
+    /** GET: the agent's notifications, newest first; POST {kode, tipe}: marks that one read. */
+    private Function<Request, Map<String, Object>> notif(Agent agent) {
+        return request -> {
+            List<Map<String, Object>> messages = new ArrayList<>();
+            for (Map<String, Object> n : agent.notifications) {
+                if (request.body.has("kode") && request.body.get("kode").getAsLong() == ((Number) n.get("kode")).longValue()
+                        && request.body.get("tipe").getAsString().equals(n.get("tipe"))) n.put("read", true);
+                messages.add(0, n);
+            }
+            return ok(Map.of("messages", messages));
         };
     }
 

@@ -13,7 +13,9 @@ import com.lorsator.android.R;
 import com.lorsator.android.application.MainApplication;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,11 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The home screen of a signed-in agent: balance and menu, and the news tab, from the backend. */
+/** The home screen of a signed-in agent: balance and menu, the news tab and the notifications. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Phone.ShadowLocationServices.class)
 public class MainActivityTest {
     private Host host;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
@@ -40,7 +43,8 @@ public class MainActivityTest {
     }
 
     private void signIn() {
-        MainApplication.setAuth(host.backend.addAgent("AG001", "Konter Maju", 150000));
+        token = host.backend.addAgent("AG001", "Konter Maju", 150000);
+        MainApplication.setAuth(token);
         MainApplication.putToCache("login", "1", true);
         MainApplication.putToCache("lastPin", String.valueOf(System.currentTimeMillis()), true);
     }
@@ -73,5 +77,21 @@ public class MainActivityTest {
         List<String> texts = Host.texts(home.getWindow().getDecorView());
         assertEquals(1, Collections.frequency(texts, "Harga pulsa turun"));
         assertEquals(1, Collections.frequency(texts, "Bonus poin akhir tahun"));
+    }
+
+    @Test
+    public void theBellOpensTheNotifications() throws Exception {
+        signIn();
+        Map<String, Object> notification = new HashMap<>(Map.of("kode", 7L, "tipe", "mutasi", "jenis", "Transfer",
+                "pesan", "Anda menerima transfer saldo Rp 50.000 dari AG002.", "read", false, "timestamp", 1765000000L));
+        host.backend.agents.get(token).notifications.add(notification);
+
+        host.launch();
+        Activity home = host.runUntil(a -> a instanceof MainActivity, 10000, null);
+        home.findViewById(R.id.btn_notif).performClick();
+
+        Activity list = host.runUntil(a -> a instanceof Notifikasi && Host.texts(a.getWindow().getDecorView())
+                .contains("Anda menerima transfer saldo Rp 50.000 dari AG002."), 10000, null);
+        assertTrue(list instanceof Notifikasi);
     }
 }
