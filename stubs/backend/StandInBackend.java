@@ -63,6 +63,11 @@ public class StandInBackend {
         public double komisi;
         public double poin;
         public String pin = "123456";
+        public String noHp;
+        public String namaPemilik;
+        public String alamat;
+        /** The OTP of the agent's latest login, until it is used. */
+        String otp;
         public String fcmToken;
         /** The agent's product transactions, newest last: trx_id, tanggal, status, ... as the app reads them. */
         public final List<Map<String, Object>> transactions = new CopyOnWriteArrayList<>();
@@ -98,6 +103,9 @@ public class StandInBackend {
             new Group("PLN", "Token PLN", "PLNPrepaid"), new Group("PDAM", "PDAM", "Postpaid")));
     /** News items: tipe ("berita", "promo", "tips"), date "yyyy-MM-dd HH:mm:ss" and text. */
     public final List<String[]> news = new CopyOnWriteArrayList<>();
+    /** The last SMS sent to each phone number. */
+    public final Map<String, String> sms = new ConcurrentHashMap<>();
+    private final java.util.Random random = new java.security.SecureRandom();
     /** Every path asked for, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -108,6 +116,8 @@ public class StandInBackend {
         server.createContext("/", this::handle);
         routes.put("/link.php", this::link);
         routes.put("/bantuan", this::bantuan);
+        routes.put("/login", this::login);
+        routes.put("/otp-login", signedIn(this::otpLogin));
         routes.put("/saldo", signedIn(this::saldo));
         routes.put("/menu", signedIn(this::menu));
         routes.put("/berita", signedIn(this::berita));
@@ -142,6 +152,39 @@ public class StandInBackend {
         String token = "token-" + kode + "-" + agents.size();
         agents.put(token, new Agent(kode, nama, saldo));
         return token;
+    }
+
+    /**
+     * A phone number's login: the agent it belongs to gets a new session token and an OTP, sent by
+     * SMS, that begins with the two digits the app chose.
+     */
+    private Map<String, Object> login(Request request) {
+        String noHp = request.body.get("nohp").getAsString();
+        Agent agent = null;
+        for (Agent a : agents.values()) if (noHp.equals(a.noHp)) agent = a;
+        if (agent == null) return error(202, "Nomor " + noHp + " belum terdaftar.");
+        agent.otp = request.body.get("otp").getAsString() + String.format("%04d", random.nextInt(10000));
+        sms.put(noHp, "<#> Kode OTP Anda: " + agent.otp + ". Jangan berikan kode ini kepada siapa pun.");
+        String token = "token-" + agent.kode + "-" + agents.size();
+        agents.put(token, agent);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("Authorization", token);
+        result.put("referrer", "");
+        result.put("otp", "sms");
+        return ok(result);
+    }
+
+    private Function<Request, Map<String, Object>> otpLogin(Agent agent) {
+        return request -> {
+            if (agent.otp == null || !agent.otp.equals(request.body.get("otp").getAsString())) return error(103, "Kode OTP salah.");
+            agent.otp = null;
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("kodereseller", agent.kode);
+            result.put("nama", agent.nama);
+            result.put("nama_pemilik", agent.namaPemilik);
+            result.put("alamat", agent.alamat);
+            return ok(result);
+        };
     }
 
     /** A route for signed-in agents only: an unknown token gets error 401. */

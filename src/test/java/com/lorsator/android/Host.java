@@ -69,6 +69,9 @@ public class Host {
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().endsWith(".signin.internal.SignInHubActivity")) {
+                Phone.answerGoogleSignIn(current, next);
+            } else if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(BuildConfig.APPLICATION_ID)) {
                 start(next);
                 if (screens != null) screens.add(describe(current));

@@ -3,6 +3,7 @@ package com.lorsator.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -12,14 +13,23 @@ import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.util.Base64;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Tasks;
 
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -40,6 +50,7 @@ public class Phone {
     public static void setUp(String referrer, double latitude, double longitude) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PERMISSIONS);
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2b9c0e8a7d6e41");
         // as on a device, unbinding a service doesn't report it disconnected
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
 
@@ -70,6 +81,32 @@ public class Phone {
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(location);
+    }
+
+    /** The Google account on the phone: its sign-in answers with this address and name. */
+    public static String googleEmail = "agen.maju@example.com";
+    public static String googleName = "Agen Maju";
+
+    /** The account picker of Google Sign-In: the user picks the phone's account. */
+    public static void answerGoogleSignIn(Activity activity, Intent request) throws Exception {
+        String claims = new JSONObject().put("email", googleEmail).put("name", googleName).toString();
+        String idToken = "e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP) + ".c2ln";
+        GoogleSignInAccount account = GoogleSignInAccount.zab(new JSONObject().put("id", "1001").put("tokenId", idToken)
+                .put("email", googleEmail).put("displayName", googleName).put("expirationTime", "4102444800")
+                .put("obfuscatedIdentifier", "1001").put("grantedScopes", new JSONArray().put("email")).toString());
+        Intent data = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data);
+    }
+
+    /** Play services' SMS Retriever hands the app an SMS meant for it. */
+    public static void receiveSms(String message) {
+        // Play services, the real sender, holds the permission the app's receiver asks of it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message);
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
     }
 
     /** Google Play services' location API, answered from the phone's location manager. */
