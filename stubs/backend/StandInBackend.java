@@ -118,6 +118,8 @@ public class StandInBackend {
         routes.put("/bantuan", this::bantuan);
         routes.put("/login", this::login);
         routes.put("/otp-login", signedIn(this::otpLogin));
+        routes.put("/cek-pin", signedIn(agent -> request -> agent.pin.equals(request.body.get("pin").getAsString())
+                ? ok(null) : error(207, "PIN Anda salah!")));
         routes.put("/saldo", signedIn(this::saldo));
         routes.put("/menu", signedIn(this::menu));
         routes.put("/berita", signedIn(this::berita));

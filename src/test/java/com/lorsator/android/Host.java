@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import com.lorsator.android.helper.HeadersUtil;
+
 import backend.StandInBackend;
 
 /**
@@ -32,6 +34,8 @@ public class Host {
     public Activity current;
 
     public Host() throws Exception {
+        // a new process: nothing of an earlier test's session is kept
+        HeadersUtil.clear();
         backend = new StandInBackend("lorsator", BuildConfig.APPLICATION_ID);
         backend.start();
         backend.addSelfAsPrefix();

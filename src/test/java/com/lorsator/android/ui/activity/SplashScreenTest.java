@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.EditText;
 
 import com.lorsator.android.Host;
 import com.lorsator.android.Phone;
+import com.lorsator.android.R;
 import com.lorsator.android.application.MainApplication;
 
 import org.junit.After;
@@ -59,11 +61,22 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void loggedInWithAnOldPinGoesToCekPin() throws Exception {
+    public void loggedInWithAnOldPinAsksForItBeforeHome() throws Exception {
+        MainApplication.setAuth(host.backend.addAgent("AG001", "Konter Maju", 150000));
         MainApplication.putToCache("login", "1", true);
         MainApplication.putToCache("lastPin", String.valueOf(System.currentTimeMillis() - 31 * 60 * 1000), true);
+        Activity cekPin = run();
+        assertTrue(cekPin instanceof CekPin);
 
-        assertTrue(run() instanceof CekPin);
+        ((EditText) cekPin.findViewById(R.id.edt_pin)).setText("111111");
+        cekPin.findViewById(R.id.btn_masuk).performClick();
+        host.runUntil(a -> host.backend.count("/cek-pin") == 1 && Host.texts(a.getWindow().getDecorView()).contains("PIN Anda salah!"), 10000, null);
+        assertTrue(host.current instanceof CekPin);
+
+        ((EditText) cekPin.findViewById(R.id.edt_pin)).setText("123456");
+        cekPin.findViewById(R.id.btn_masuk).performClick();
+        assertTrue(host.runUntil(a -> a instanceof MainActivity, 10000, null) instanceof MainActivity);
+        assertEquals("123456", MainApplication.getPin());
     }
 
     @Test
