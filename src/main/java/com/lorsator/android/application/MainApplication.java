@@ -124,10 +124,6 @@ public class MainApplication extends Application {
         MainApplication.foreground = foreground;
     }
 
-    public static boolean isBackground() {
-        return background;
-    }
-
     public static void setBackground(boolean background) {
         MainApplication.background = background;
     }
