@@ -39,7 +39,7 @@ public class StandInBackend {
     }
 
     private final HttpServer server;
-    private final Map<String, Function<Request, Map<String, Object>>> routes = new HashMap<>();
+    final Map<String, Function<Request, Map<String, Object>>> routes = new HashMap<>();
     private final Gson gson = new Gson();
 
     /** The server name the app asks link.php for, and the package its store link names. */
@@ -105,7 +105,7 @@ public class StandInBackend {
     public final List<String[]> news = new CopyOnWriteArrayList<>();
     /** The last SMS sent to each phone number. */
     public final Map<String, String> sms = new ConcurrentHashMap<>();
-    private final java.util.Random random = new java.security.SecureRandom();
+    final java.util.Random random = new java.security.SecureRandom();
     /** Every path asked for, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -190,7 +190,7 @@ public class StandInBackend {
     }
 
     /** A route for signed-in agents only: an unknown token gets error 401. */
-    private Function<Request, Map<String, Object>> signedIn(Function<Agent, Function<Request, Map<String, Object>>> route) {
+    Function<Request, Map<String, Object>> signedIn(Function<Agent, Function<Request, Map<String, Object>>> route) {
         return request -> {
             Agent agent = request.authorization == null ? null : agents.get(request.authorization);
             return agent == null ? error(401, "Sesi Anda telah berakhir, silakan masuk kembali.") : route.apply(agent).apply(request);
@@ -311,7 +311,7 @@ public class StandInBackend {
         };
     }
 
-    private static void mutate(Agent agent, double jumlah, String keterangan) {
+    static void mutate(Agent agent, double jumlah, String keterangan) {
         String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
         Map<String, Object> mutation = new LinkedHashMap<>();
         mutation.put("tanggal", now.substring(0, 10));
@@ -341,7 +341,7 @@ public class StandInBackend {
     private static final int PAGE_SIZE = 20;
 
     /** One page (1-based) of the list, with the paging fields the app reads. */
-    private static Map<String, Object> page(Request request, String listKey, String pageKey, List<Map<String, Object>> rows) {
+    static Map<String, Object> page(Request request, String listKey, String pageKey, List<Map<String, Object>> rows) {
         int page = request.query.containsKey("page") ? Integer.parseInt(request.query.get("page")) : 1;
         int totalPage = Math.max(1, (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         Map<String, Object> result = new LinkedHashMap<>();
