@@ -77,6 +77,8 @@ public class StandInBackend {
         public final List<Map<String, Object>> notifications = new CopyOnWriteArrayList<>();
         /** The refids of transfers already done, so a repeated request moves nothing twice. */
         final Map<String, Map<String, Object>> transfers = new HashMap<>();
+        /** The agent's top-up tickets, oldest first, as /tiket lists them (TopUps). */
+        public final List<Map<String, Object>> tickets = new CopyOnWriteArrayList<>();
 
         Agent(String kode, String nama, double saldo) {
             this.kode = kode;
@@ -108,12 +110,17 @@ public class StandInBackend {
     final java.util.Random random = new java.security.SecureRandom();
     /** Every path asked for, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** Top-up tickets and the bank's payments (TopUps). */
+    public final TopUps topUps;
+    /** The home banners /menu carries as NewBanner: image, title, html or url, height. */
+    public final List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
 
     public StandInBackend(String serverName, String packageId) throws IOException {
         this.serverName = serverName;
         this.packageId = packageId;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        server.createContext("/banner/", this::bannerImage);
         routes.put("/link.php", this::link);
         routes.put("/bantuan", this::bantuan);
         routes.put("/login", this::login);
@@ -129,6 +136,7 @@ public class StandInBackend {
         routes.put("/semua-transaksi", signedIn(this::semuaTransaksi));
         routes.put("/mutasi", signedIn(this::mutasi));
         routes.put("/transaksi-pending", signedIn(this::transaksiPending));
+        topUps = new TopUps(this);
     }
 
     public void start() {
@@ -228,6 +236,7 @@ public class StandInBackend {
             result.put("Menu", "transfer");
             result.put("Menu1", Map.of("judul", "Produk Digital", "produk", produk));
             result.put("Menu2", Map.of("judul", "Lainnya"));
+            result.put("NewBanner", banners);
             return ok(result);
         };
     }
@@ -431,6 +440,23 @@ public class StandInBackend {
         answer.put("error_code", code);
         answer.put("description", description);
         return answer;
+    }
+
+    /** A banner's image (/banner/NAME.png): a plain one-colour PNG, its colour taken from its name. */
+    private void bannerImage(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        requests.add(path);
+        int[] pixels = new int[320 * 120];
+        java.util.Arrays.fill(pixels, path.hashCode() & 0x7f7f7f);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 320, 120, pixels, 0, 320);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
