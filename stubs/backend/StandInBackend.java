@@ -79,6 +79,15 @@ public class StandInBackend {
         final Map<String, Map<String, Object>> transfers = new HashMap<>();
         /** The agent's top-up tickets, oldest first, as /tiket lists them (TopUps). */
         public final List<Map<String, Object>> tickets = new CopyOnWriteArrayList<>();
+        /** The agent this one was opened under (Members), its downlines, oldest first, and the markup its upline set. */
+        public Agent upline;
+        public final List<Agent> downlines = new CopyOnWriteArrayList<>();
+        public double markup;
+        public String tglDaftar;
+        /** The agent's referral codes and the markup each gives the agents that join with it (Members). */
+        public final Map<String, Double> referrers = new java.util.LinkedHashMap<>();
+        /** The bonuses its downlines' purchases earned the agent, oldest first (Members). */
+        public final List<Map<String, Object>> bonuses = new CopyOnWriteArrayList<>();
 
         Agent(String kode, String nama, double saldo) {
             this.kode = kode;
@@ -114,6 +123,8 @@ public class StandInBackend {
     public final TopUps topUps;
     /** The home banners /menu carries as NewBanner: image, title, html or url, height. */
     public final List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
+    /** The label /menu gives the home screen's fourth button: "transfer" opens Transfer, another the price list. */
+    public String menuLabel = "transfer";
 
     public StandInBackend(String serverName, String packageId) throws IOException {
         this.serverName = serverName;
@@ -137,6 +148,7 @@ public class StandInBackend {
         routes.put("/mutasi", signedIn(this::mutasi));
         routes.put("/transaksi-pending", signedIn(this::transaksiPending));
         topUps = new TopUps(this);
+        Members.register(this);
     }
 
     public void start() {
@@ -233,7 +245,7 @@ public class StandInBackend {
             result.put("nama", agent.nama);
             result.put("saldo", agent.saldo);
             result.put("komisi", agent.komisi);
-            result.put("Menu", "transfer");
+            result.put("Menu", menuLabel);
             result.put("Menu1", Map.of("judul", "Produk Digital", "produk", produk));
             result.put("Menu2", Map.of("judul", "Lainnya"));
             result.put("NewBanner", banners);

@@ -13,16 +13,20 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.MemberViewModel;
 
 /**
- * Binding for member (the downline screen): the toolbar, the commission and the container the
- * member list is shown in.
+ * Binding for member (the downline screen): the toolbar, the commission, the tabs and the container
+ * the chosen tab's page is shown in.
  */
 public abstract class MemberBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout container;
+
+  @NonNull
+  public final TabLayout tabs;
 
   @NonNull
   public final Toolbar toolbar;
@@ -35,10 +39,12 @@ public abstract class MemberBinding extends ViewDataBinding {
 
   protected MemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container,
+      TabLayout tabs,
       Toolbar toolbar,
       TextView txtKomisi) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
+    this.tabs = tabs;
     this.toolbar = toolbar;
     this.txtKomisi = txtKomisi;
   }

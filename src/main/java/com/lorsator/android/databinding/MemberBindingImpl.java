@@ -26,6 +26,7 @@ public class MemberBindingImpl extends MemberBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.tabs, 6);
     }
     // views
     @NonNull
@@ -45,11 +46,12 @@ public class MemberBindingImpl extends MemberBinding  {
     flag mapping end*/
 
     public MemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private MemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[5]
+            , (com.google.android.material.tabs.TabLayout) bindings[6]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
             , (android.widget.TextView) bindings[1]
             );

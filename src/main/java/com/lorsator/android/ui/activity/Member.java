@@ -5,20 +5,25 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lorsator.android.R;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.databinding.MemberBinding;
 import com.lorsator.android.helper.HeadersUtil;
 import com.lorsator.android.helper.Prefs;
 import com.lorsator.android.ui.fragment.DataMember;
+import com.lorsator.android.ui.fragment.LinkMember;
+import com.lorsator.android.ui.fragment.RiwayatBonus;
 import com.lorsator.android.viewmodel.MemberViewModel;
 
 /**
- * The downline area: the agent's commission on top and the member list (DataMember) below.
- * DataMember reads viewModel when its view is made, so it is set before the fragment is added;
- * the member list's data source sets its loading flag.
+ * The downline area: the agent's commission on top and three tabs below: the member list
+ * (DataMember), the referral links (LinkMember) and the bonus history (RiwayatBonus). DataMember
+ * and RiwayatBonus read viewModel when their view is made, so it is set before a page is added;
+ * their data sources set its loading flag.
  */
 public class Member extends BaseActivity {
     public MemberViewModel viewModel;
@@ -39,12 +44,34 @@ public class Member extends BaseActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
 
+        for (String title : new String[]{"Data Member", "Link Member", "Riwayat Bonus"}) {
+            binding.tabs.addTab(binding.tabs.newTab().setText(title));
+        }
+        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showPage(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
         // A recreated activity gets its fragment back from the fragment manager.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.container, new DataMember())
-                    .commit();
+            showPage(0);
         }
+    }
+
+    private void showPage(int position) {
+        Fragment page = position == 0 ? new DataMember() : position == 1 ? new LinkMember() : new RiwayatBonus();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, page)
+                .commit();
     }
 
     @Override

@@ -123,20 +123,26 @@ public class Terima extends BaseActivity {
     private Bitmap createQrCode(String kode) {
         if (kode == null) return null;
         try {
-            String payload = new Gson().toJson(CacheSystem.encryptMsg(kode));
-            BitMatrix matrix = new QRCodeWriter().encode(payload, BarcodeFormat.QR_CODE, 512, 512);
-            int width = matrix.getWidth(), height = matrix.getHeight();
-            int[] pixels = new int[width * height];
-            for (int y = 0; y < height; y++) {
-                for (int x = 0; x < width; x++) {
-                    pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
-                }
-            }
-            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+            return qrCode(new Gson().toJson(CacheSystem.encryptMsg(kode)));
         } catch (GeneralSecurityException | UnsupportedEncodingException | WriterException e) {
             Log.d("Terima", "createQrCode: " + e.getMessage());
             return null;
         }
+    }
+
+    /**
+     * The text as a black-on-white QR code of 512 by 512 pixels.
+     */
+    public static Bitmap qrCode(String text) throws WriterException {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 512, 512);
+        int width = matrix.getWidth(), height = matrix.getHeight();
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
     private void showPopup() {

@@ -37,14 +37,15 @@ import com.lorsator.android.model.ubah_markup.UbahMarkupBody;
 import com.lorsator.android.model.ubah_markup.UbahMarkupResponse;
 import com.lorsator.android.network.RequestObservableAPI;
 import com.lorsator.android.viewmodel.LayoutDataMemberViewModel;
+import com.lorsator.android.ui.activity.DetailDownline;
 import com.lorsator.android.ui.activity.SplashScreen;
 import com.lorsator.android.ui.activity.Transfer;
 
 import retrofit2.Call;
 
 /**
- * Paged downline rows. Tapping a row opens the member menu: transfer to the downline, or change
- * its markup, after which the edited listener is told.
+ * Paged downline rows. Tapping a row opens the member menu: the downline's own downlines, transfer
+ * to the downline, or change its markup, after which the edited listener is told.
  */
 public class MemberAdapter extends PagedListAdapter<Downline, MemberAdapter.MemberViewHolder> {
 
@@ -114,9 +115,17 @@ public class MemberAdapter extends PagedListAdapter<Downline, MemberAdapter.Memb
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PopupMenuMemberBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.popup_menu_member, null, false);
-        // The downline detail screen is not part of the app yet, so its entry stays hidden.
-        binding.btnDownline.setVisibility(View.GONE);
-        binding.divider1.setVisibility(View.GONE);
+        // Only a downline with downlines of its own has a list to open.
+        if (data.getJumlahDownline() == 0) {
+            binding.btnDownline.setVisibility(View.GONE);
+            binding.divider1.setVisibility(View.GONE);
+        }
+        binding.btnDownline.setOnClickListener(v -> {
+            dialog.dismiss();
+            activity.startActivity(new Intent(activity, DetailDownline.class)
+                    .putExtra("kode", data.getKode())
+                    .putExtra("nama", data.getNama()));
+        });
         binding.btnTransfer.setOnClickListener(v -> {
             dialog.dismiss();
             // Transfer reads the destination from the "tujuan" extra.
@@ -137,7 +146,8 @@ public class MemberAdapter extends PagedListAdapter<Downline, MemberAdapter.Memb
 
     /**
      * Asks for the new markup, prefilled with the current one, and sends it to /ubah-markup. On
-     * success the row's markup is updated and the edited listener is told.
+     * success the edited listener is told, and the reloaded list shows the new markup (the row is
+     * not changed in place, or the list's diff would see nothing new).
      */
     private void ubahMarkup(Downline data) {
         AppCompatEditText edtMarkup = new AppCompatEditText(activity);
@@ -167,7 +177,6 @@ public class MemberAdapter extends PagedListAdapter<Downline, MemberAdapter.Memb
                         Toast toast = Toast.makeText(activity, resp.getResult().getDescription(), Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, 0);
                         toast.show();
-                        data.setMarkup(body.getMarkup());
                         if (editedListener != null) {
                             editedListener.onEdited(data);
                         }

@@ -77,13 +77,8 @@ public class RiwayatBonusDataSource extends PageKeyedDataSource<Integer, Bonus> 
                     viewModel.setEmpty(bonus.isEmpty());
                     viewModel.setErrorMessage(bonus.isEmpty() ? "Data tidak ditemukan" : null);
                     Integer nextKey = result.getPage() < result.getTotalPage() ? result.getPage() + 1 : null;
-                    if (bonus.isEmpty()) {
-                        callback.onResult(bonus, null, nextKey);
-                    } else {
-                        // The first page sits at position 0 of totalData rows, so placeholders
-                        // fill the rest.
-                        callback.onResult(bonus, 0, Math.max(result.getTotalData(), bonus.size()), null, nextKey);
-                    }
+                    // No placeholders: RiwayatBonusAdapter reads each row of the list it is given.
+                    callback.onResult(bonus, null, nextKey);
                 } else {
                     // Failures still answer the callback so paging is not left waiting.
                     callback.onResult(new ArrayList<>(), null, null);
