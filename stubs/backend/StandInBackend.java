@@ -77,6 +77,10 @@ public class StandInBackend {
         public final List<Map<String, Object>> notifications = new CopyOnWriteArrayList<>();
         /** The refids of transfers already done, so a repeated request moves nothing twice. */
         final Map<String, Map<String, Object>> transfers = new HashMap<>();
+        /** The agent's chat, oldest first: kode (per tipe), tipe ("inbox" the agent's, "outbox" the answers), pesan, timestamp (s). */
+        public final List<Map<String, Object>> chats = new CopyOnWriteArrayList<>();
+        /** The pushes sent to the agent's device, oldest first. */
+        public final List<Push> pushes = new CopyOnWriteArrayList<>();
 
         Agent(String kode, String nama, double saldo) {
             this.kode = kode;
@@ -129,6 +133,8 @@ public class StandInBackend {
         routes.put("/semua-transaksi", signedIn(this::semuaTransaksi));
         routes.put("/mutasi", signedIn(this::mutasi));
         routes.put("/transaksi-pending", signedIn(this::transaksiPending));
+        Account.register(this);
+        Chat.register(this);
     }
 
     public void start() {
@@ -293,6 +299,7 @@ public class StandInBackend {
                 notification.put("timestamp", System.currentTimeMillis() / 1000);
                 notification.put("jumlah", jumlah);
                 to.notifications.add(notification);
+                Push.transferReceived(to, from, jumlah);
                 return ok(result);
             }
         };

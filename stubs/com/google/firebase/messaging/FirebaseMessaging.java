@@ -1,6 +1,7 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessaging (a push service, not rebuilt here):
 // getToken() answers with a token made on this device, so the code that stores it and sends it
-// to the backend (/firebase) runs; no push message ever arrives.
+// to the backend (/firebase) runs. Messages reach the app's FirebaseMessagingService subclass as
+// the host (src/test's Host) delivers them.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

@@ -11,18 +11,25 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.lorsator.android.helper.HeadersUtil;
 
+import backend.Push;
 import backend.StandInBackend;
 
 /**
@@ -32,6 +39,13 @@ import backend.StandInBackend;
 public class Host {
     public final StandInBackend backend;
     public Activity current;
+    private ActivityController<? extends Activity> controller;
+    /** The activities below the current one; each with the intent and request code it started the one above with. */
+    private final Deque<Below> below = new ArrayDeque<>();
+    private final Set<Push> delivered = new HashSet<>();
+
+    private record Below(ActivityController<? extends Activity> controller, Intent started, int requestCode) {
+    }
 
     public Host() throws Exception {
         // a new process: nothing of an earlier test's session is kept
@@ -52,8 +66,14 @@ public class Host {
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(type, intent).setup().get();
+        controller = Robolectric.buildActivity(type, intent).setup();
+        current = controller.get();
         return current;
+    }
+
+    /** The user leaves the app for the home screen: its screen is paused and stopped. */
+    public void pressHome() {
+        controller.pause().stop();
     }
 
     /**
@@ -72,17 +92,41 @@ public class Host {
                 shadowOf(Looper.getMainLooper()).runOneTask();
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            int requestCode = next == null ? -1 : shadowOf(current).getNextStartedActivityForResult().requestCode;
             if (next != null && next.getComponent() != null
                     && next.getComponent().getClassName().endsWith(".signin.internal.SignInHubActivity")) {
                 Phone.answerGoogleSignIn(current, next);
             } else if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(BuildConfig.APPLICATION_ID)) {
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) below.clear();
+                else below.push(new Below(controller, next, requestCode));
                 start(next);
                 if (screens != null) screens.add(describe(current));
+            } else if (current.isFinishing() && !below.isEmpty()) {
+                // back to the activity below, with the result it asked for
+                Activity finished = current;
+                Below back = below.pop();
+                controller = back.controller;
+                current = controller.get();
+                if (back.requestCode >= 0) {
+                    shadowOf(current).receiveResult(back.started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
+                if (screens != null) screens.add(describe(current));
             }
+            deliverPushes();
             if (until.test(current)) return current;
         }
         return current;
+    }
+
+    /** The push service: delivers each push the backend recorded for this phone's messaging token. */
+    private void deliverPushes() throws Exception {
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        for (StandInBackend.Agent agent : backend.agents.values()) {
+            for (Push push : agent.pushes) {
+                if (push.token.equals(token) && delivered.add(push)) Phone.deliverPush(push.data);
+            }
+        }
     }
 
     /** The activity's name, the texts it shows and the dialog or toast in front of it. */

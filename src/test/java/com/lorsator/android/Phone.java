@@ -5,15 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Base64;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -24,16 +32,22 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 
 /**
  * Plays the phone's part under Robolectric, as the host of the app: the user grants the
@@ -44,7 +58,10 @@ public class Phone {
     public static final String[] PERMISSIONS = {Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.INTERNET, Manifest.permission.USE_FINGERPRINT, Manifest.permission.POST_NOTIFICATIONS,
-            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN};
+            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.CAMERA};
+
+    /** The Play Store's in-app updates: no update unless a test sets one. */
+    public static FakeAppUpdateManager appUpdates;
 
     /** Sets up the phone: permissions granted, a Play Store with this referrer, GPS at lat/lon. */
     public static void setUp(String referrer, double latitude, double longitude) {
@@ -73,6 +90,11 @@ public class Phone {
                         return details;
                     }
                 });
+
+        appUpdates = new FakeAppUpdateManager(app);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
 
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -107,6 +129,68 @@ public class Phone {
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message);
         RuntimeEnvironment.getApplication().sendBroadcast(sms);
+    }
+
+    /** The push service delivers a data message to the app's messaging service. */
+    public static void deliverPush(Map<String, String> data) throws Exception {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(BuildConfig.APPLICATION_ID);
+        ResolveInfo service = RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
+        for (Map.Entry<String, String> entry : data.entrySet()) intent.putExtra(entry.getKey(), entry.getValue());
+        Robolectric.buildService(Class.forName(service.serviceInfo.name).asSubclass(Service.class), intent).create().startCommand(0, 1).destroy();
+    }
+
+    /**
+     * The back camera, pointed at an image: the preview surface of the scanning screen is made,
+     * and the camera hands it a frame (its luminance, as camera previews give) with the image in
+     * the middle.
+     */
+    public static void pointCameraAt(Activity scanner, Bitmap image) {
+        SurfaceView surface = find(scanner.getWindow().getDecorView(), SurfaceView.class);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        Camera.Size size = ShadowBackCamera.opened.getParameters().getPreviewSize();
+        int side = Math.min(size.width, size.height) * 3 / 4;
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                int pixel = image.getPixel(x * image.getWidth() / side, y * image.getHeight() / side);
+                frame[(y + (size.height - side) / 2) * size.width + x + (size.width - side) / 2] = (byte) ((pixel >> 8) & 0xff);
+            }
+        }
+        shadowOf(ShadowBackCamera.opened).invokePreviewCallback(frame);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The phone's camera, remembering the one the app opened. */
+    @Implements(Camera.class)
+    public static class ShadowBackCamera extends ShadowCamera {
+        static Camera opened;
+
+        @Implementation
+        protected static Camera open() {
+            return opened = ShadowCamera.open();
+        }
+    }
+
+    /** The Play Store's app-update service. */
+    @Implements(AppUpdateManagerFactory.class)
+    public static class ShadowAppUpdateManagerFactory {
+        @Implementation
+        protected static AppUpdateManager create(Context context) {
+            return appUpdates;
+        }
     }
 
     /** Google Play services' location API, answered from the phone's location manager. */

@@ -1,0 +1,121 @@
+package com.lorsator.android.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.lorsator.android.Host;
+import com.lorsator.android.Phone;
+import com.lorsator.android.R;
+import com.lorsator.android.application.MainApplication;
+import com.lorsator.android.ui.activity.LiveChat;
+import com.lorsator.android.ui.activity.MainActivity;
+import com.lorsator.android.ui.activity.PrepaidReceipt;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Chat;
+import backend.Push;
+
+/** Push messages: the backend's pushes reach the app through its messaging service. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Phone.ShadowLocationServices.class)
+public class MessagingServiceTest {
+    private Host host;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+        Phone.setUp("", -6.2088, 106.8456);
+        token = host.backend.addAgent("AG002", "Konter Jaya", 10000);
+        MainApplication.setAuth(token);
+        MainApplication.putToCache("login", "1", true);
+        MainApplication.putToCache("lastPin", String.valueOf(System.currentTimeMillis()), true);
+        // the push token, as the profile step leaves it to be sent
+        MainApplication.putToCache("token", FirebaseMessaging.getInstance().getToken().getResult(), true);
+        MainApplication.putToCache("update_firebase", "0", true);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private Activity home() throws Exception {
+        host.launch();
+        return host.runUntil(a -> a instanceof MainActivity && host.backend.agent("AG002").fcmToken != null
+                && Host.texts(a.getWindow().getDecorView()).contains("10.000"), 10000, null);
+    }
+
+    @Test
+    public void aReceivedTransferRefreshesTheBalance() throws Exception {
+        home();
+        // another agent's phone sends it the transfer
+        String other = host.backend.addAgent("AG001", "Konter Maju", 150000);
+        HttpURLConnection transfer = (HttpURLConnection) new URL(host.backend.getUrl() + "transfer-saldo").openConnection();
+        transfer.setRequestMethod("POST");
+        transfer.setRequestProperty("Authorization", other);
+        transfer.setDoOutput(true);
+        try (OutputStream out = transfer.getOutputStream()) {
+            out.write("{\"tujuan\":\"AG002\",\"jumlah\":50000,\"pin\":\"123456\",\"refid\":\"77\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, transfer.getResponseCode());
+
+        Activity home = host.runUntil(a -> Host.texts(a.getWindow().getDecorView()).contains("60.000"), 10000, null);
+        assertTrue(Host.texts(home.getWindow().getDecorView()).contains("60.000"));
+    }
+
+    @Test
+    public void aTransactionSuccessPushShowsItsPopupAndOpensTheReceipt() throws Exception {
+        home();
+        Dialog before = ShadowDialog.getLatestDialog();
+        Push.transactionResult(host.backend.agent("AG002"), Map.of("trx_id", 42L, "tanggal", "2026-12-01 09:30:00",
+                "status", "Sukses", "tujuan", "081234567890", "nama_produk", "Pulsa 10.000"));
+
+        host.runUntil(a -> ShadowDialog.getLatestDialog() != before, 10000, null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(Host.texts(popup.getWindow().getDecorView()).contains("Transaksi Pulsa 10.000 ke 081234567890 sukses."));
+        popup.findViewById(R.id.btn_buka).performClick();
+
+        Activity receipt = host.runUntil(a -> a instanceof PrepaidReceipt, 10000, null);
+        assertEquals("[42]", receipt.getIntent().getStringExtra("id_trx"));
+    }
+
+    @Test
+    public void inTheBackgroundAChatAnswerIsNotifiedAndOpensTheChat() throws Exception {
+        home();
+        host.pressHome();
+        Chat.answer(host.backend, "AG002", "Ada yang bisa kami bantu?");
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        host.runUntil(a -> !shadowOf(manager).getAllNotifications().isEmpty(), 10000, null);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Ada yang bisa kami bantu?", shadowOf(notification).getContentText());
+        notification.contentIntent.send();
+
+        Activity chat = host.runUntil(a -> a instanceof LiveChat
+                && Host.texts(a.getWindow().getDecorView()).contains("Ada yang bisa kami bantu?"), 10000, null);
+        assertTrue(chat instanceof LiveChat);
+    }
+}
