@@ -79,6 +79,10 @@ public class StandInBackend {
         final Map<String, Map<String, Object>> transfers = new HashMap<>();
         /** The agent's top-up tickets, oldest first, as /tiket lists them (TopUps). */
         public final List<Map<String, Object>> tickets = new CopyOnWriteArrayList<>();
+        /** The agent's chat, oldest first: kode (per tipe), tipe ("inbox" the agent's, "outbox" the answers), pesan, timestamp (s). */
+        public final List<Map<String, Object>> chats = new CopyOnWriteArrayList<>();
+        /** The pushes sent to the agent's device, oldest first. */
+        public final List<Push> pushes = new CopyOnWriteArrayList<>();
 
         Agent(String kode, String nama, double saldo) {
             this.kode = kode;
@@ -137,6 +141,8 @@ public class StandInBackend {
         routes.put("/mutasi", signedIn(this::mutasi));
         routes.put("/transaksi-pending", signedIn(this::transaksiPending));
         topUps = new TopUps(this);
+        Account.register(this);
+        Chat.register(this);
     }
 
     public void start() {
@@ -302,6 +308,7 @@ public class StandInBackend {
                 notification.put("timestamp", System.currentTimeMillis() / 1000);
                 notification.put("jumlah", jumlah);
                 to.notifications.add(notification);
+                Push.transferReceived(to, from, jumlah);
                 return ok(result);
             }
         };
