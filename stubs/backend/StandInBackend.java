@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 with
 // in-memory state. Every answer is computed from the request and that state, in the envelope the
-// app reads: {"status", "error_code", "description", "result"}, always with HTTP 200.
+// app reads: {"status", "error_code", "description", "result"}, with HTTP 200 (a route may answer
+// outside it: raw).
 package backend;
 
 import com.google.gson.Gson;
@@ -58,7 +59,7 @@ public class StandInBackend {
     /** An agent's account, found by the token the app sends as Authorization. */
     public static class Agent {
         public final String kode;
-        public final String nama;
+        public String nama;
         public double saldo;
         public double komisi;
         public double poin;
@@ -77,6 +78,12 @@ public class StandInBackend {
         public final List<Map<String, Object>> notifications = new CopyOnWriteArrayList<>();
         /** The refids of transfers already done, so a repeated request moves nothing twice. */
         final Map<String, Map<String, Object>> transfers = new HashMap<>();
+        /** The code of the agent this one signed up under; its email; whether its OTPs wait until asked for (manual). */
+        public String upline;
+        public String email;
+        public boolean otpManual;
+        /** The OTP of the agent's latest PIN setting, until it is used. */
+        String pinOtp;
 
         Agent(String kode, String nama, double saldo) {
             this.kode = kode;
@@ -108,6 +115,10 @@ public class StandInBackend {
     final java.util.Random random = new java.security.SecureRandom();
     /** Every path asked for, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The agent a sign-up without a referral code (autoRef) is placed under; none: such a sign-up is refused. */
+    public String autoRefUpline;
+    /** The last WhatsApp message sent to each phone number. */
+    public final Map<String, String> whatsApp = new ConcurrentHashMap<>();
 
     public StandInBackend(String serverName, String packageId) throws IOException {
         this.serverName = serverName;
@@ -118,7 +129,7 @@ public class StandInBackend {
         routes.put("/bantuan", this::bantuan);
         routes.put("/login", this::login);
         routes.put("/otp-login", signedIn(this::otpLogin));
-        routes.put("/cek-pin", signedIn(agent -> request -> agent.pin.equals(request.body.get("pin").getAsString())
+        routes.put("/cek-pin", signedIn(agent -> request -> request.body.get("pin").getAsString().equals(agent.pin)
                 ? ok(null) : error(207, "PIN Anda salah!")));
         routes.put("/saldo", signedIn(this::saldo));
         routes.put("/menu", signedIn(this::menu));
@@ -129,6 +140,7 @@ public class StandInBackend {
         routes.put("/semua-transaksi", signedIn(this::semuaTransaksi));
         routes.put("/mutasi", signedIn(this::mutasi));
         routes.put("/transaksi-pending", signedIn(this::transaksiPending));
+        Signup.register(this);
     }
 
     public void start() {
@@ -157,23 +169,31 @@ public class StandInBackend {
     }
 
     /**
-     * A phone number's login: the agent it belongs to gets a new session token and an OTP, sent by
-     * SMS, that begins with the two digits the app chose.
+     * A phone number's login: the agent it belongs to gets a new session token and an OTP that
+     * begins with the two digits the app chose, sent by SMS unless the agent's OTPs are manual. An
+     * unknown number signs up (Signup.open).
      */
     private Map<String, Object> login(Request request) {
         String noHp = request.body.get("nohp").getAsString();
         Agent agent = null;
         for (Agent a : agents.values()) if (noHp.equals(a.noHp)) agent = a;
-        if (agent == null) return error(202, "Nomor " + noHp + " belum terdaftar.");
+        if (agent == null) {
+            Map<String, Object> refused = Signup.open(this, request);
+            return refused != null ? refused : login(request);
+        }
         agent.otp = request.body.get("otp").getAsString() + String.format("%04d", random.nextInt(10000));
-        sms.put(noHp, "<#> Kode OTP Anda: " + agent.otp + ". Jangan berikan kode ini kepada siapa pun.");
+        if (!agent.otpManual) sms.put(noHp, otpMessage(agent.otp));
         String token = "token-" + agent.kode + "-" + agents.size();
         agents.put(token, agent);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("Authorization", token);
-        result.put("referrer", "");
-        result.put("otp", "sms");
+        result.put("referrer", agent.upline != null ? agent.upline : "");
+        result.put("otp", agent.otpManual ? "manual" : "sms");
         return ok(result);
+    }
+
+    static String otpMessage(String otp) {
+        return "<#> Kode OTP Anda: " + otp + ". Jangan berikan kode ini kepada siapa pun.";
     }
 
     private Function<Request, Map<String, Object>> otpLogin(Agent agent) {
@@ -183,7 +203,8 @@ public class StandInBackend {
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("kodereseller", agent.kode);
             result.put("nama", agent.nama);
-            result.put("nama_pemilik", agent.namaPemilik);
+            // an owner name not given yet is "" (the app keeps the Google account's name then)
+            result.put("nama_pemilik", agent.namaPemilik != null ? agent.namaPemilik : "");
             result.put("alamat", agent.alamat);
             return ok(result);
         };
@@ -425,6 +446,16 @@ public class StandInBackend {
         return answer;
     }
 
+    /** An answer outside the envelope: this HTTP status and body (a String as it is, else JSON). */
+    static Map<String, Object> raw(int httpStatus, Object body) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put(RAW_STATUS, httpStatus);
+        answer.put(RAW_BODY, body);
+        return answer;
+    }
+
+    private static final String RAW_STATUS = " http", RAW_BODY = " body";
+
     static Map<String, Object> error(int code, String description) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("status", "error");
@@ -449,9 +480,10 @@ public class StandInBackend {
         Function<Request, Map<String, Object>> route = routes.get(path);
         Map<String, Object> answer = route == null ? error(404, "Tidak ditemukan: " + path)
                 : route.apply(new Request(path, query, body, exchange.getRequestHeaders().getFirst("Authorization")));
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        Object reply = answer.containsKey(RAW_STATUS) ? answer.get(RAW_BODY) : answer;
+        byte[] bytes = (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (reply instanceof String ? "text/plain" : "application/json") + "; charset=utf-8");
+        exchange.sendResponseHeaders(answer.containsKey(RAW_STATUS) ? (int) answer.get(RAW_STATUS) : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -628,9 +628,7 @@ public class Verifikasi extends BaseActivity {
         } else {
             String kodeReseller, nama, namaPemilik, alamat;
             kodeReseller = MainApplication.getFromCache("kodereseller");
-            // This reads the "nama" cache key, while verification stores the name under
-            // "nama_konter".
-            nama = MainApplication.getFromCache("nama");
+            nama = MainApplication.getFromCache("nama_konter");
             namaPemilik = MainApplication.getFromCache("namapemilik");
             alamat = MainApplication.getFromCache("alamat");
             if (kodeReseller != null && nama != null && namaPemilik != null && alamat != null) {
