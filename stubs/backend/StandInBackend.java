@@ -77,6 +77,12 @@ public class StandInBackend {
         public final List<Map<String, Object>> notifications = new CopyOnWriteArrayList<>();
         /** The refids of transfers already done, so a repeated request moves nothing twice. */
         final Map<String, Map<String, Object>> transfers = new HashMap<>();
+        /** Saved customers (Purchases): id, nama, kode_grup_produk ("0" for phone numbers), grup_produk, tipe_produk, kode_produk. */
+        public final List<Map<String, Object>> customers = new CopyOnWriteArrayList<>();
+        /** The customer log, one entry per number and group key, newest last: id, kode_grup_produk, grup_produk, tipe_produk, kode_produk, nama_produk, tgl_data. */
+        public final List<Map<String, Object>> log = new CopyOnWriteArrayList<>();
+        /** The answers of the purchases done, by refid, so a resent request buys once. */
+        final Map<String, Map<String, Object>> purchases = new HashMap<>();
 
         Agent(String kode, String nama, double saldo) {
             this.kode = kode;
@@ -108,6 +114,10 @@ public class StandInBackend {
     final java.util.Random random = new java.security.SecureRandom();
     /** Every path asked for, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The products of each group of the catalog, by the group's kode (Purchases). */
+    public final Map<String, List<Purchases.Product>> products = new ConcurrentHashMap<>();
+    /** The id of the next transaction (Purchases.record). */
+    public long nextTrxId = 1001;
 
     public StandInBackend(String serverName, String packageId) throws IOException {
         this.serverName = serverName;
@@ -129,6 +139,7 @@ public class StandInBackend {
         routes.put("/semua-transaksi", signedIn(this::semuaTransaksi));
         routes.put("/mutasi", signedIn(this::mutasi));
         routes.put("/transaksi-pending", signedIn(this::transaksiPending));
+        Purchases.register(this);
     }
 
     public void start() {

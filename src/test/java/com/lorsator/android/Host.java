@@ -75,6 +75,8 @@ public class Host {
             if (next != null && next.getComponent() != null
                     && next.getComponent().getClassName().endsWith(".signin.internal.SignInHubActivity")) {
                 Phone.answerGoogleSignIn(current, next);
+            } else if (next != null && Intent.ACTION_PICK.equals(next.getAction())) {
+                Phone.pickContact(current, next);
             } else if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(BuildConfig.APPLICATION_ID)) {
                 start(next);
@@ -108,6 +110,25 @@ public class Host {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    /** Taps the view that shows the text, as a finger does: the nearest view holding it that takes clicks. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public void stop() {

@@ -6,13 +6,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.util.Base64;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
@@ -27,10 +34,14 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -107,6 +118,62 @@ public class Phone {
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message);
         RuntimeEnvironment.getApplication().sendBroadcast(sms);
+    }
+
+    /** The phone's contacts, each a name and a number; the user picks the first one. */
+    public static final List<String[]> contacts = new ArrayList<>();
+
+    /** The contacts app answers the app's pick (ACTION_PICK) with the URI of the contact the user picked. */
+    public static void pickContact(Activity activity, Intent request) {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Intent data = new Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 1));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data);
+    }
+
+    /** The contacts provider, read as the picker's callers read it: a contact by its URI, its numbers by contact id. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            boolean phones = uri.getPath().startsWith("/data/phones");
+            String[] columns = projection != null ? projection : phones ? new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}
+                    : new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME,
+                    ContactsContract.Contacts.PHOTO_THUMBNAIL_URI, ContactsContract.Contacts.HAS_PHONE_NUMBER};
+            int id = Integer.parseInt(phones ? (selectionArgs != null ? selectionArgs[0] : selection.replaceAll("\\D", "")) : uri.getLastPathSegment());
+            MatrixCursor cursor = new MatrixCursor(columns);
+            if (id < 1 || id > contacts.size()) return cursor;
+            Map<String, Object> contact = Map.of(ContactsContract.Contacts._ID, String.valueOf(id),
+                    ContactsContract.Contacts.DISPLAY_NAME, contacts.get(id - 1)[0], ContactsContract.Contacts.HAS_PHONE_NUMBER, "1",
+                    ContactsContract.CommonDataKinds.Phone.NUMBER, contacts.get(id - 1)[1]);
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) row[i] = contact.get(columns[i]);
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** Google Play services' location API, answered from the phone's location manager. */
