@@ -99,6 +99,7 @@ public class ProdukPrepaidTest {
 
         assertTrue(receipt instanceof PrepaidReceipt);
         assertTrue(shows(receipt, "Produk : Telkomsel 10.000"));
+        assertTrue(shows(receipt, "Total  : Rp 12.000"));
         assertEquals(150000 - 10450, host.backend.agent("AG001").saldo, 0);
         Map<String, Object> trx = host.backend.agent("AG001").transactions.get(0);
         assertEquals("081234567890", trx.get("tujuan"));
