@@ -58,7 +58,10 @@ public final class Purchases {
         for (String[] provider : prefixes) for (String prefix : provider[1].split(" ")) PROVIDERS.put(prefix, provider[0]);
     }
 
-    /** The group code under which a group's numbers are logged and saved: "0" for groups that take a phone number. */
+    /**
+     * The group code under which a group's numbers are logged and saved: "0" for the groups that take
+     * a phone number (tipe Prepaid, as /menu's nohp flag says), so one number serves all of them.
+     */
     static String numberKey(StandInBackend backend, String kodeGrupProduk) {
         StandInBackend.Group group = group(backend, kodeGrupProduk);
         return group != null && group.tipe.equals("Prepaid") ? "0" : kodeGrupProduk;
@@ -87,6 +90,7 @@ public final class Purchases {
     }
 
     static void register(StandInBackend backend) {
+        // the Pulsa group: each provider's denominations
         List<Product> pulsa = new CopyOnWriteArrayList<>();
         String[][] providers = {{"S", "Telkomsel", "TELKOMSEL"}, {"I", "Indosat", "INDOSAT"}, {"X", "XL", "XL"}, {"T", "Tri", "TRI"}};
         for (int i = 0; i < providers.length; i++) {

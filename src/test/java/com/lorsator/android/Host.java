@@ -75,7 +75,8 @@ public class Host {
             if (next != null && next.getComponent() != null
                     && next.getComponent().getClassName().endsWith(".signin.internal.SignInHubActivity")) {
                 Phone.answerGoogleSignIn(current, next);
-            } else if (next != null && Intent.ACTION_PICK.equals(next.getAction())) {
+            } else if (next != null && Intent.ACTION_PICK.equals(next.getAction())
+                    && android.provider.ContactsContract.Contacts.CONTENT_URI.equals(next.getData())) {
                 Phone.pickContact(current, next);
             } else if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(BuildConfig.APPLICATION_ID)) {
