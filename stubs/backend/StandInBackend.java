@@ -90,6 +90,12 @@ public class StandInBackend {
         public boolean otpManual;
         /** The OTP of the agent's latest PIN setting, until it is used. */
         String pinOtp;
+        /** Saved customers (Purchases): id, nama, kode_grup_produk ("0" for phone numbers), grup_produk, tipe_produk, kode_produk. */
+        public final List<Map<String, Object>> customers = new CopyOnWriteArrayList<>();
+        /** The customer log, one entry per number and group key, newest last: id, kode_grup_produk, grup_produk, tipe_produk, kode_produk, nama_produk, tgl_data. */
+        public final List<Map<String, Object>> log = new CopyOnWriteArrayList<>();
+        /** The answers of the purchases done, by refid, so a resent request buys once. */
+        final Map<String, Map<String, Object>> purchases = new HashMap<>();
 
         Agent(String kode, String nama, double saldo) {
             this.kode = kode;
@@ -129,6 +135,10 @@ public class StandInBackend {
     public String autoRefUpline;
     /** The last WhatsApp message sent to each phone number. */
     public final Map<String, String> whatsApp = new ConcurrentHashMap<>();
+    /** The products of each group of the catalog, by the group's kode (Purchases). */
+    public final Map<String, List<Purchases.Product>> products = new ConcurrentHashMap<>();
+    /** The id of the next transaction (Purchases.record). */
+    public long nextTrxId = 1001;
 
     public StandInBackend(String serverName, String packageId) throws IOException {
         this.serverName = serverName;
@@ -154,6 +164,7 @@ public class StandInBackend {
         topUps = new TopUps(this);
         Chat.register(this);
         Signup.register(this);
+        Purchases.register(this);
     }
 
     public void start() {

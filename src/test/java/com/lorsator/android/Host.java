@@ -96,6 +96,9 @@ public class Host {
             if (next != null && next.getComponent() != null
                     && next.getComponent().getClassName().endsWith(".signin.internal.SignInHubActivity")) {
                 Phone.answerGoogleSignIn(current, next);
+            } else if (next != null && Intent.ACTION_PICK.equals(next.getAction())
+                    && android.provider.ContactsContract.Contacts.CONTENT_URI.equals(next.getData())) {
+                Phone.pickContact(current, next);
             } else if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(BuildConfig.APPLICATION_ID)) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) below.clear();

@@ -23,7 +23,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Chat;
-import backend.Push;
 
 /** Push messages: the backend's pushes reach the app through its messaging service. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +60,18 @@ public class MessagingServiceTest {
         host.stop();
     }
 
+    /** A request to the backend with that session, as an app sends it; its HTTP status. */
+    private int post(String path, String authorization, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(host.backend.getUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Authorization", authorization);
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return connection.getResponseCode();
+    }
+
     private Activity home() throws Exception {
         host.launch();
         return host.runUntil(a -> a instanceof MainActivity && host.backend.agent("AG002").fcmToken != null
@@ -73,14 +83,7 @@ public class MessagingServiceTest {
         home();
         // another agent's phone sends it the transfer
         String other = host.backend.addAgent("AG001", "Konter Maju", 150000);
-        HttpURLConnection transfer = (HttpURLConnection) new URL(host.backend.getUrl() + "transfer-saldo").openConnection();
-        transfer.setRequestMethod("POST");
-        transfer.setRequestProperty("Authorization", other);
-        transfer.setDoOutput(true);
-        try (OutputStream out = transfer.getOutputStream()) {
-            out.write("{\"tujuan\":\"AG002\",\"jumlah\":50000,\"pin\":\"123456\",\"refid\":\"77\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, transfer.getResponseCode());
+        assertEquals(200, post("transfer-saldo", other, "{\"tujuan\":\"AG002\",\"jumlah\":50000,\"pin\":\"123456\",\"refid\":\"77\"}"));
 
         Activity home = host.runUntil(a -> Host.texts(a.getWindow().getDecorView()).contains("60.000"), 10000, null);
         assertTrue(Host.texts(home.getWindow().getDecorView()).contains("60.000"));
@@ -90,16 +93,18 @@ public class MessagingServiceTest {
     public void aTransactionSuccessPushShowsItsPopupAndOpensTheReceipt() throws Exception {
         home();
         Dialog before = ShadowDialog.getLatestDialog();
-        Push.transactionResult(host.backend.agent("AG002"), Map.of("trx_id", 42L, "tanggal", "2026-12-01 09:30:00",
-                "status", "Sukses", "tujuan", "081234567890", "nama_produk", "Pulsa 10.000"));
+        // a purchase of the agent's, as the app's product screens send it
+        assertEquals(200, post("transaksi", token, "{\"tipe_produk\":\"Prepaid\",\"kode_grup_produk\":\"PULSA\",\"kode_produk\":\"S5\","
+                + "\"tujuan\":\"081234567890\",\"pin\":\"123456\",\"refid\":\"9\"}"));
 
         host.runUntil(a -> ShadowDialog.getLatestDialog() != before, 10000, null);
         Dialog popup = ShadowDialog.getLatestDialog();
-        assertTrue(Host.texts(popup.getWindow().getDecorView()).contains("Transaksi Pulsa 10.000 ke 081234567890 sukses."));
+        assertTrue(Host.texts(popup.getWindow().getDecorView()).contains("Transaksi Telkomsel 5.000 ke 081234567890 sukses."));
         popup.findViewById(R.id.btn_buka).performClick();
 
-        Activity receipt = host.runUntil(a -> a instanceof PrepaidReceipt, 10000, null);
-        assertEquals("[42]", receipt.getIntent().getStringExtra("id_trx"));
+        Activity receipt = host.runUntil(a -> a instanceof PrepaidReceipt
+                && Host.texts(a.getWindow().getDecorView()).toString().contains("Telkomsel 5.000"), 10000, null);
+        assertTrue(Host.texts(receipt.getWindow().getDecorView()).toString().contains("SN"));
     }
 
     @Test
