@@ -199,6 +199,9 @@ public class Phone {
         @Implementation
         protected static AppUpdateManager create(Context context) {
             return appUpdates;
+        }
+    }
+
     /** The phone's contacts, each a name and a number; the user picks the first one. */
     public static final List<String[]> contacts = new ArrayList<>();
 
