@@ -3,29 +3,37 @@
 // /daftar-downline (opens an agent under the upline with a markup and moves the starting balance from
 // the upline), /ubah-markup (a direct downline's markup), /referrer (tipe "Get": the agent's referral
 // codes with their markup; "Edit": one code's markup) and /bonus (the bonuses of a date range, paged,
-// with their totals); bonus() is what a downline's purchase credits its upline.
+// with their totals); bonus() is what a downline's purchase credits its upline. The price list:
+// /provider (the providers of the catalogue's products, a group's own name for those sold to any
+// number) and /harga (a page of one provider's products with their prices).
 package backend;
 
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 public final class Members {
     private Members() {
     }
 
     static void register(StandInBackend backend) {
-        backend.routes.put("/downline", backend.signedIn(agent -> request -> downline(agent, request)));
+        backend.routes.put("/downline", backend.signedIn(agent -> request -> downline(backend, agent, request)));
         backend.routes.put("/daftar-downline", backend.signedIn(agent -> request -> daftar(backend, agent, request)));
         backend.routes.put("/ubah-markup", backend.signedIn(agent -> request -> ubahMarkup(backend, agent, request)));
         backend.routes.put("/referrer", backend.signedIn(agent -> request -> referrer(agent, request)));
         backend.routes.put("/bonus", backend.signedIn(agent -> request -> bonus(agent, request)));
+        backend.routes.put("/provider", backend.signedIn(agent -> request -> provider(backend)));
+        backend.routes.put("/harga", backend.signedIn(agent -> request -> harga(backend, request)));
     }
 
     private static String string(JsonObject body, String key) {
@@ -44,30 +52,24 @@ public final class Members {
         return "Rp " + String.format(Locale.US, "%,.0f", amount).replace(',', '.');
     }
 
-    /** Whether the agent is the upline or stands anywhere below it. */
-    private static boolean under(StandInBackend.Agent agent, StandInBackend.Agent upline) {
-        for (StandInBackend.Agent a = agent; a != null; a = a.upline) if (a == upline) return true;
-        return false;
-    }
-
     /** The downlines of kode_upline (none: the agent's own), those whose code or name holds the search. */
-    private static Map<String, Object> downline(StandInBackend.Agent agent, StandInBackend.Request request) {
+    private static Map<String, Object> downline(StandInBackend backend, StandInBackend.Agent agent, StandInBackend.Request request) {
         StandInBackend.Agent upline = agent;
         if (!string(request.body, "kode_upline").isEmpty()) {
             upline = null;
-            for (StandInBackend.Agent d : all(agent)) if (d.kode.equalsIgnoreCase(string(request.body, "kode_upline"))) upline = d;
+            for (StandInBackend.Agent d : all(backend, agent)) if (d.kode.equalsIgnoreCase(string(request.body, "kode_upline"))) upline = d;
             if (upline == null) return StandInBackend.error(101, "Downline " + string(request.body, "kode_upline") + " tidak ditemukan.");
         }
         String search = string(request.body, "search").toLowerCase(Locale.ROOT);
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (StandInBackend.Agent d : upline.downlines) {
+        for (StandInBackend.Agent d : downlines(backend, upline)) {
             if (!(d.kode + " " + d.nama).toLowerCase(Locale.ROOT).contains(search)) continue;
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("kode", d.kode);
             row.put("nama", d.nama);
             row.put("saldo", d.saldo);
             row.put("markup", d.markup);
-            row.put("jumlah_downline", d.downlines.size());
+            row.put("jumlah_downline", downlines(backend, d).size());
             row.put("tgl_daftar", d.tglDaftar);
             Map<String, Object> last = d.mutations.isEmpty() ? null : d.mutations.get(d.mutations.size() - 1);
             row.put("tgl_aktivitas", last == null ? d.tglDaftar : last.get("tanggal") + " " + last.get("waktu"));
@@ -76,10 +78,19 @@ public final class Members {
         return StandInBackend.ok(StandInBackend.page(request, "downline", "page", rows));
     }
 
+    /** The agents opened under the upline, in the order they were opened (their codes are given in turn). */
+    static List<StandInBackend.Agent> downlines(StandInBackend backend, StandInBackend.Agent upline) {
+        Set<StandInBackend.Agent> downlines = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (StandInBackend.Agent a : backend.agents.values()) if (upline.kode.equals(a.upline)) downlines.add(a);
+        List<StandInBackend.Agent> list = new ArrayList<>(downlines);
+        list.sort(Comparator.comparing(a -> a.kode));
+        return list;
+    }
+
     /** The agent and every agent below it. */
-    private static List<StandInBackend.Agent> all(StandInBackend.Agent agent) {
+    private static List<StandInBackend.Agent> all(StandInBackend backend, StandInBackend.Agent agent) {
         List<StandInBackend.Agent> all = new ArrayList<>(List.of(agent));
-        for (int i = 0; i < all.size(); i++) all.addAll(all.get(i).downlines);
+        for (int i = 0; i < all.size(); i++) all.addAll(downlines(backend, all.get(i)));
         return all;
     }
 
@@ -102,10 +113,8 @@ public final class Members {
             StandInBackend.Agent downline = backend.agents.get(backend.addAgent(kode, nama, 0));
             downline.noHp = noHp;
             downline.alamat = string(request.body, "alamat_downline");
-            downline.upline = upline;
+            downline.upline = upline.kode;
             downline.markup = markup;
-            downline.tglDaftar = now();
-            upline.downlines.add(downline);
             if (saldo > 0) {
                 upline.saldo -= saldo;
                 downline.saldo += saldo;
@@ -118,7 +127,7 @@ public final class Members {
 
     private static Map<String, Object> ubahMarkup(StandInBackend backend, StandInBackend.Agent agent, StandInBackend.Request request) {
         StandInBackend.Agent downline = backend.agent(string(request.body, "kode_downline"));
-        if (downline == null || downline.upline != agent) {
+        if (downline == null || !agent.kode.equals(downline.upline)) {
             return StandInBackend.error(101, "Downline " + string(request.body, "kode_downline") + " tidak ditemukan.");
         }
         double markup = number(request.body, "markup");
@@ -179,8 +188,8 @@ public final class Members {
      * A purchase by the buyer: its upline, if it has one, earns the buyer's markup as commission,
      * recorded as a bonus with the transaction, the product and the number.
      */
-    public static void bonus(StandInBackend.Agent buyer, Object trxId, String kodeProduk, String tujuan) {
-        StandInBackend.Agent upline = buyer.upline;
+    public static void bonus(StandInBackend backend, StandInBackend.Agent buyer, Object trxId, String kodeProduk, String tujuan) {
+        StandInBackend.Agent upline = buyer.upline == null ? null : backend.agent(buyer.upline);
         if (upline == null) return;
         synchronized (upline.bonuses) {
             upline.komisi += buyer.markup;
@@ -193,5 +202,41 @@ public final class Members {
             bonus.put("jumlah", buyer.markup);
             upline.bonuses.add(bonus);
         }
+    }
+
+    /** The catalogue's products by provider: a product's own, or its group's code when it sells to any number. */
+    private static Map<String, List<Purchases.Product>> byProvider(StandInBackend backend) {
+        Map<String, List<Purchases.Product>> providers = new LinkedHashMap<>();
+        for (StandInBackend.Group group : backend.catalog) {
+            for (Purchases.Product product : backend.products.getOrDefault(group.kode, List.of())) {
+                providers.computeIfAbsent(product.provider != null ? product.provider : group.kode, k -> new ArrayList<>()).add(product);
+            }
+        }
+        return providers;
+    }
+
+    private static Map<String, Object> provider(StandInBackend backend) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String kode : byProvider(backend).keySet()) {
+            StandInBackend.Group group = Purchases.group(backend, kode);
+            rows.add(Map.of("kode", kode, "nama", group != null ? group.nama : kode));
+        }
+        return StandInBackend.ok(Map.of("produk", rows));
+    }
+
+    private static Map<String, Object> harga(StandInBackend backend, StandInBackend.Request request) {
+        synchronized (backend) {
+            if (backend.priceListBusy > 0) {
+                backend.priceListBusy--;
+                return StandInBackend.error(233, "Daftar harga sedang diperbarui, coba lagi.");
+            }
+        }
+        List<Purchases.Product> products = byProvider(backend).get(string(request.body, "kode_provider"));
+        if (products == null) return StandInBackend.error(101, "Provider " + string(request.body, "kode_provider") + " tidak ditemukan.");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Purchases.Product product : products) {
+            rows.add(Map.of("kode", product.kode, "nama", product.nama, "harga", product.harga, "poin", product.poin));
+        }
+        return StandInBackend.ok(StandInBackend.page(request, "produk", "page", rows));
     }
 }

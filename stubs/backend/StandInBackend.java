@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 with
 // in-memory state. Every answer is computed from the request and that state, in the envelope the
-// app reads: {"status", "error_code", "description", "result"}, always with HTTP 200.
+// app reads: {"status", "error_code", "description", "result"}, with HTTP 200 (a route may answer
+// outside it: raw).
 package backend;
 
 import com.google.gson.Gson;
@@ -58,7 +59,7 @@ public class StandInBackend {
     /** An agent's account, found by the token the app sends as Authorization. */
     public static class Agent {
         public final String kode;
-        public final String nama;
+        public String nama;
         public double saldo;
         public double komisi;
         public double poin;
@@ -79,11 +80,25 @@ public class StandInBackend {
         final Map<String, Map<String, Object>> transfers = new HashMap<>();
         /** The agent's top-up tickets, oldest first, as /tiket lists them (TopUps). */
         public final List<Map<String, Object>> tickets = new CopyOnWriteArrayList<>();
-        /** The agent this one was opened under (Members), its downlines, oldest first, and the markup its upline set. */
-        public Agent upline;
-        public final List<Agent> downlines = new CopyOnWriteArrayList<>();
+        /** The agent's chat, oldest first: kode (per tipe), tipe ("inbox" the agent's, "outbox" the answers), pesan, timestamp (s). */
+        public final List<Map<String, Object>> chats = new CopyOnWriteArrayList<>();
+        /** The pushes sent to the agent's device, oldest first. */
+        public final List<Push> pushes = new CopyOnWriteArrayList<>();
+        /** The code of the agent this one signed up under; its email; whether its OTPs wait until asked for (manual). */
+        public String upline;
+        public String email;
+        public boolean otpManual;
+        /** The OTP of the agent's latest PIN setting, until it is used. */
+        String pinOtp;
+        /** Saved customers (Purchases): id, nama, kode_grup_produk ("0" for phone numbers), grup_produk, tipe_produk, kode_produk. */
+        public final List<Map<String, Object>> customers = new CopyOnWriteArrayList<>();
+        /** The customer log, one entry per number and group key, newest last: id, kode_grup_produk, grup_produk, tipe_produk, kode_produk, nama_produk, tgl_data. */
+        public final List<Map<String, Object>> log = new CopyOnWriteArrayList<>();
+        /** The answers of the purchases done, by refid, so a resent request buys once. */
+        final Map<String, Map<String, Object>> purchases = new HashMap<>();
+        /** The markup the agent's upline set on its purchases, and when it was opened (Members). */
         public double markup;
-        public String tglDaftar;
+        public String tglDaftar = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
         /** The agent's referral codes and the markup each gives the agents that join with it (Members). */
         public final Map<String, Double> referrers = new java.util.LinkedHashMap<>();
         /** The bonuses its downlines' purchases earned the agent, oldest first (Members). */
@@ -123,8 +138,18 @@ public class StandInBackend {
     public final TopUps topUps;
     /** The home banners /menu carries as NewBanner: image, title, html or url, height. */
     public final List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
+    /** The agent a sign-up without a referral code (autoRef) is placed under; none: such a sign-up is refused. */
+    public String autoRefUpline;
+    /** The last WhatsApp message sent to each phone number. */
+    public final Map<String, String> whatsApp = new ConcurrentHashMap<>();
+    /** The products of each group of the catalog, by the group's kode (Purchases). */
+    public final Map<String, List<Purchases.Product>> products = new ConcurrentHashMap<>();
+    /** The id of the next transaction (Purchases.record). */
+    public long nextTrxId = 1001;
     /** The label /menu gives the home screen's fourth button: "transfer" opens Transfer, another the price list. */
     public String menuLabel = "transfer";
+    /** How many more /harga requests are answered 233 (the price list is being updated, try again). */
+    public int priceListBusy;
 
     public StandInBackend(String serverName, String packageId) throws IOException {
         this.serverName = serverName;
@@ -136,7 +161,7 @@ public class StandInBackend {
         routes.put("/bantuan", this::bantuan);
         routes.put("/login", this::login);
         routes.put("/otp-login", signedIn(this::otpLogin));
-        routes.put("/cek-pin", signedIn(agent -> request -> agent.pin.equals(request.body.get("pin").getAsString())
+        routes.put("/cek-pin", signedIn(agent -> request -> request.body.get("pin").getAsString().equals(agent.pin)
                 ? ok(null) : error(207, "PIN Anda salah!")));
         routes.put("/saldo", signedIn(this::saldo));
         routes.put("/menu", signedIn(this::menu));
@@ -148,6 +173,9 @@ public class StandInBackend {
         routes.put("/mutasi", signedIn(this::mutasi));
         routes.put("/transaksi-pending", signedIn(this::transaksiPending));
         topUps = new TopUps(this);
+        Chat.register(this);
+        Signup.register(this);
+        Purchases.register(this);
         Members.register(this);
     }
 
@@ -177,23 +205,31 @@ public class StandInBackend {
     }
 
     /**
-     * A phone number's login: the agent it belongs to gets a new session token and an OTP, sent by
-     * SMS, that begins with the two digits the app chose.
+     * A phone number's login: the agent it belongs to gets a new session token and an OTP that
+     * begins with the two digits the app chose, sent by SMS unless the agent's OTPs are manual. An
+     * unknown number signs up (Signup.open).
      */
     private Map<String, Object> login(Request request) {
         String noHp = request.body.get("nohp").getAsString();
         Agent agent = null;
         for (Agent a : agents.values()) if (noHp.equals(a.noHp)) agent = a;
-        if (agent == null) return error(202, "Nomor " + noHp + " belum terdaftar.");
+        if (agent == null) {
+            Map<String, Object> refused = Signup.open(this, request);
+            return refused != null ? refused : login(request);
+        }
         agent.otp = request.body.get("otp").getAsString() + String.format("%04d", random.nextInt(10000));
-        sms.put(noHp, "<#> Kode OTP Anda: " + agent.otp + ". Jangan berikan kode ini kepada siapa pun.");
+        if (!agent.otpManual) sms.put(noHp, otpMessage(agent.otp));
         String token = "token-" + agent.kode + "-" + agents.size();
         agents.put(token, agent);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("Authorization", token);
-        result.put("referrer", "");
-        result.put("otp", "sms");
+        result.put("referrer", agent.upline != null ? agent.upline : "");
+        result.put("otp", agent.otpManual ? "manual" : "sms");
         return ok(result);
+    }
+
+    static String otpMessage(String otp) {
+        return "<#> Kode OTP Anda: " + otp + ". Jangan berikan kode ini kepada siapa pun.";
     }
 
     private Function<Request, Map<String, Object>> otpLogin(Agent agent) {
@@ -203,7 +239,8 @@ public class StandInBackend {
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("kodereseller", agent.kode);
             result.put("nama", agent.nama);
-            result.put("nama_pemilik", agent.namaPemilik);
+            // an owner name not given yet is "" (the app keeps the Google account's name then)
+            result.put("nama_pemilik", agent.namaPemilik != null ? agent.namaPemilik : "");
             result.put("alamat", agent.alamat);
             return ok(result);
         };
@@ -314,6 +351,7 @@ public class StandInBackend {
                 notification.put("timestamp", System.currentTimeMillis() / 1000);
                 notification.put("jumlah", jumlah);
                 to.notifications.add(notification);
+                Push.transferReceived(to, from, jumlah);
                 return ok(result);
             }
         };
@@ -446,6 +484,16 @@ public class StandInBackend {
         return answer;
     }
 
+    /** An answer outside the envelope: this HTTP status and body (a String as it is, else JSON). */
+    static Map<String, Object> raw(int httpStatus, Object body) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put(RAW_STATUS, httpStatus);
+        answer.put(RAW_BODY, body);
+        return answer;
+    }
+
+    private static final String RAW_STATUS = " http", RAW_BODY = " body";
+
     static Map<String, Object> error(int code, String description) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("status", "error");
@@ -487,9 +535,10 @@ public class StandInBackend {
         Function<Request, Map<String, Object>> route = routes.get(path);
         Map<String, Object> answer = route == null ? error(404, "Tidak ditemukan: " + path)
                 : route.apply(new Request(path, query, body, exchange.getRequestHeaders().getFirst("Authorization")));
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        Object reply = answer.containsKey(RAW_STATUS) ? answer.get(RAW_BODY) : answer;
+        byte[] bytes = (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (reply instanceof String ? "text/plain" : "application/json") + "; charset=utf-8");
+        exchange.sendResponseHeaders(answer.containsKey(RAW_STATUS) ? (int) answer.get(RAW_STATUS) : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -1,6 +1,7 @@
 package com.lorsator.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,18 +10,27 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.lorsator.android.BuildConfig;
 import com.lorsator.android.Host;
 import com.lorsator.android.Phone;
 import com.lorsator.android.R;
 import com.lorsator.android.application.MainApplication;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StandInBackend;
 
-/** The downline area from the home screen's member button: downlines, their markup, referral links. */
+/** The downline area from the home screen's member button: downlines, their markup, referral links, bonuses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Phone.ShadowLocationServices.class)
 public class MemberTest {
@@ -66,10 +76,9 @@ public class MemberTest {
     /** A downline the backend already holds under the upline. */
     static StandInBackend.Agent downline(StandInBackend backend, StandInBackend.Agent upline, String kode, String nama, double markup) {
         StandInBackend.Agent agent = backend.agents.get(backend.addAgent(kode, nama, 20000));
-        agent.upline = upline;
+        agent.upline = upline.kode;
         agent.markup = markup;
         agent.tglDaftar = "2024-01-02 10:00:00";
-        upline.downlines.add(agent);
         return agent;
     }
 
@@ -109,10 +118,10 @@ public class MemberTest {
         assertEquals(100000, upline.saldo, 0);
         assertEquals(50000, added.saldo, 0);
         assertEquals(500, added.markup, 0);
-        assertEquals(upline, added.upline);
+        assertEquals("AG001", added.upline);
         assertTrue(dialogTexts().contains("Downline TOKO BARU terdaftar dengan kode AG003."));
         assertTrue(texts(member).containsAll(List.of("AG003", "Rp 50.000", "Rp 500")));
-        assertTrue(!popup.isShowing());
+        assertFalse(popup.isShowing());
     }
 
     @Test
@@ -129,22 +138,20 @@ public class MemberTest {
     @Test
     public void anEmptyNameIsRefusedWithTheFieldsError() throws Exception {
         Activity member = openMember(host, "Data Member");
-        Dialog popup = addDownline(member, "X", "10000");
-        host.runUntil(a -> host.backend.agent("AG002") != null, 10000, null);
-        ((EditText) popup.findViewById(R.id.edt_nama)).setText("");
-        popup.findViewById(R.id.btn_tambah).performClick();
+        Dialog popup = addDownline(member, "", "10000");
         host.runUntil(a -> false, 500, null);
 
         assertEquals("Nama tidak boleh kosong", ((TextInputLayout) popup.findViewById(R.id.il_nama)).getError().toString());
-        assertEquals(1, host.backend.count("/daftar-downline"));
+        assertTrue(popup.isShowing());
+        assertEquals(0, host.backend.count("/daftar-downline"));
     }
 
     /** The first text field under the view. */
-    static EditText field(android.view.View view) {
+    static EditText field(View view) {
         if (view instanceof EditText) return (EditText) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((android.view.ViewGroup) view).getChildAt(i));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
@@ -172,7 +179,7 @@ public class MemberTest {
         StandInBackend.Agent jaya = downline(host.backend, upline, "AG002", "KONTER JAYA", 250);
         downline(host.backend, jaya, "AG003", "KONTER SUBUR", 100);
         Activity member = openMember(host, "KONTER JAYA");
-        assertTrue(!texts(member).contains("KONTER SUBUR"));
+        assertFalse(texts(member).contains("KONTER SUBUR"));
         Host.tap(member.getWindow().getDecorView(), "KONTER JAYA");
         Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Lihat Downline");
 
@@ -183,8 +190,8 @@ public class MemberTest {
     @Test
     public void referralLinksShowTheirMarkupWhichChangesAndShareAsLinkOrQr() throws Exception {
         Activity member = openMember(host, "Data Member");
-        ((com.google.android.material.tabs.TabLayout) member.findViewById(R.id.tabs)).getTabAt(1).select();
-        String link = "https://play.google.com/store/apps/details?id=" + com.lorsator.android.BuildConfig.APPLICATION_ID + "&referrer=AG001";
+        ((TabLayout) member.findViewById(R.id.tabs)).getTabAt(1).select();
+        String link = "https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID + "&referrer=AG001";
         member = host.runUntil(a -> texts(a).contains(link), 10000, null);
         assertTrue(texts(member).contains("AG001 (Markup Rp 0)"));
 
@@ -204,5 +211,25 @@ public class MemberTest {
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(dialogTexts().contains("AG001"));
         assertTrue(((ImageView) qr.findViewById(R.id.img_qr_code)).getDrawable() != null);
+    }
+
+    @Test
+    public void aDownlinesPurchaseCreditsTheUplineABonusThatIsListed() throws Exception {
+        StandInBackend.Agent jaya = downline(host.backend, upline, "AG002", "KONTER JAYA", 500);
+        String token = null;
+        for (Map.Entry<String, StandInBackend.Agent> e : host.backend.agents.entrySet()) if (e.getValue() == jaya) token = e.getKey();
+        // the downline's phone buys a product
+        HttpResponse<String> bought = HttpClient.newHttpClient().send(HttpRequest
+                .newBuilder(URI.create(host.backend.getUrl() + "transaksi")).header("Authorization", token)
+                .POST(HttpRequest.BodyPublishers.ofString("{\"pin\":\"123456\",\"kode_grup_produk\":\"PULSA\","
+                        + "\"tipe_produk\":\"Prepaid\",\"kode_produk\":\"S5\",\"tujuan\":\"081234567890\",\"refid\":\"77\"}")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        assertTrue(bought.body(), bought.body().contains("\"status\":\"ok\""));
+        assertEquals(500, upline.komisi, 0);
+
+        Activity member = openMember(host, "Rp 500");
+        ((TabLayout) member.findViewById(R.id.tabs)).getTabAt(2).select();
+        member = host.runUntil(a -> texts(a).contains("081234567890"), 10000, null);
+        assertTrue(texts(member).toString(), texts(member).containsAll(List.of("AG002 - KONTER JAYA", "S5", "1 transaksi")));
     }
 }
