@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,12 +12,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +36,12 @@ import backend.StandInBackend;
 public class Host {
     public final StandInBackend backend;
     public Activity current;
+    private ActivityController<? extends Activity> controller;
+    /** The activities below the current one, each with the intent and request code it started the one above with. */
+    private final Deque<Below> below = new ArrayDeque<>();
+
+    private record Below(ActivityController<? extends Activity> controller, Intent started, int requestCode) {
+    }
 
     public Host() throws Exception {
         // a new process: nothing of an earlier test's session is kept
@@ -52,7 +62,8 @@ public class Host {
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(type, intent).setup().get();
+        controller = Robolectric.buildActivity(type, intent).setup();
+        current = controller.get();
         return current;
     }
 
@@ -72,12 +83,35 @@ public class Host {
                 shadowOf(Looper.getMainLooper()).runOneTask();
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            int requestCode = next == null ? -1 : shadowOf(current).getNextStartedActivityForResult().requestCode;
             if (next != null && next.getComponent() != null
                     && next.getComponent().getClassName().endsWith(".signin.internal.SignInHubActivity")) {
                 Phone.answerGoogleSignIn(current, next);
+            } else if (next != null && BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(next.getAction())) {
+                Phone.answerBluetoothPrompt(current, next);
             } else if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(BuildConfig.APPLICATION_ID)) {
+                ActivityController<? extends Activity> covered = controller.pause();
+                boolean gone = current.isFinishing();
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) below.clear();
+                else if (!gone) below.push(new Below(controller, next, requestCode));
                 start(next);
+                covered.stop();
+                if (gone) covered.destroy();
+                if (screens != null) screens.add(describe(current));
+            } else if (current.isFinishing() && !below.isEmpty()) {
+                // back to the activity below, with the result it asked for
+                ActivityController<? extends Activity> finished = controller;
+                Below back = below.pop();
+                controller = back.controller;
+                current = controller.get();
+                finished.pause();
+                controller.restart().start();
+                if (back.requestCode >= 0) {
+                    shadowOf(current).receiveResult(back.started, shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
+                }
+                controller.resume();
+                finished.stop().destroy();
                 if (screens != null) screens.add(describe(current));
             }
             if (until.test(current)) return current;

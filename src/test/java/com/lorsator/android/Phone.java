@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -25,8 +28,14 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -44,7 +53,8 @@ public class Phone {
     public static final String[] PERMISSIONS = {Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.INTERNET, Manifest.permission.USE_FINGERPRINT, Manifest.permission.POST_NOTIFICATIONS,
-            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN};
+            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
 
     /** Sets up the phone: permissions granted, a Play Store with this referrer, GPS at lat/lon. */
     public static void setUp(String referrer, double latitude, double longitude) {
@@ -81,6 +91,9 @@ public class Phone {
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(location);
+        allowBluetooth = true;
+        bluetoothPrompts = 0;
+        printer = null;
     }
 
     /** The Google account on the phone: its sign-in answers with this address and name. */
@@ -133,6 +146,108 @@ public class Phone {
         protected static SettingsClient getSettingsClient(android.app.Activity activity) {
             return (SettingsClient) Proxy.newProxyInstance(Phone.class.getClassLoader(), new Class<?>[]{SettingsClient.class},
                     (proxy, method, args) -> Tasks.forResult(null));
+        }
+    }
+
+    /** The user's answer to Android's prompt to turn Bluetooth on, and how often it was shown. */
+    public static boolean allowBluetooth = true;
+    public static int bluetoothPrompts;
+    private static Printer printer;
+
+    /** Turns the phone's Bluetooth radio on or off, and tells the apps listening. */
+    public static void setBluetooth(boolean on) throws IOException {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
+        // the printer's link needs the radio; Robolectric keeps one socket, which stays closed
+        if (!on && printer != null) printer.socket.close();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF));
+    }
+
+    /** Android's prompt to turn Bluetooth on (ACTION_REQUEST_ENABLE), answered as the user does. */
+    public static void answerBluetoothPrompt(Activity activity, Intent request) throws IOException {
+        bluetoothPrompts++;
+        if (allowBluetooth) setBluetooth(true);
+        shadowOf(activity).receiveResult(request, allowBluetooth ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+    }
+
+    /**
+     * A Bluetooth receipt printer in reach of the phone: it accepts pairing, and what is sent over its
+     * serial (RFCOMM) socket is kept as printed.
+     */
+    public static class Printer {
+        public final BluetoothDevice device;
+        private final BluetoothSocket socket;
+        private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+        public Printer(String name, String address) throws IOException {
+            device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+            shadowOf(device).setName(name);
+            shadowOf(device).setCreatedBond(true);
+            socket = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+            if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) socket.close();
+            printer = this;
+            InputStream received = shadowOf(socket).getOutputStreamSink();
+            Thread reader = new Thread(() -> {
+                byte[] buffer = new byte[256];
+                try {
+                    for (int n = received.read(buffer); n >= 0; n = received.read(buffer)) {
+                        synchronized (printed) {
+                            printed.write(buffer, 0, n);
+                        }
+                    }
+                } catch (IOException e) {
+                    // the phone's side of the link is gone
+                }
+            }, "printer " + name);
+            reader.setDaemon(true);
+            reader.start();
+        }
+
+        /** Paired with the phone earlier. */
+        public Printer bonded() {
+            shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+            Set<BluetoothDevice> bonded = new HashSet<>(BluetoothAdapter.getDefaultAdapter().getBondedDevices());
+            bonded.add(device);
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(bonded);
+            return this;
+        }
+
+        /** A discovery the app started finds this printer and ends. */
+        public void found() {
+            if (!BluetoothAdapter.getDefaultAdapter().isDiscovering()) throw new AssertionError("no discovery is running");
+            Application app = RuntimeEnvironment.getApplication();
+            app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+            BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
+            app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        }
+
+        /** Android reports the bond the app asked for (createBond) as made. */
+        public void paired() {
+            if (device.getBondState() != BluetoothDevice.BOND_BONDED) throw new AssertionError("the app asked for no bond");
+            bonded();
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                    .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                    .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED)
+                    .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING));
+        }
+
+        /** The user removes the printer from the phone's paired devices. */
+        public void unpaired() {
+            shadowOf(device).setBondState(BluetoothDevice.BOND_NONE);
+            Set<BluetoothDevice> bonded = new HashSet<>(BluetoothAdapter.getDefaultAdapter().getBondedDevices());
+            bonded.remove(device);
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(bonded);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                    .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                    .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE)
+                    .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDED));
+        }
+
+        /** The bytes the printer has received so far. */
+        public byte[] printed() {
+            synchronized (printed) {
+                return printed.toByteArray();
+            }
         }
     }
 }

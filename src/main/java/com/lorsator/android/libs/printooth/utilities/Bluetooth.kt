@@ -95,11 +95,13 @@ class Bluetooth(private val context: Context) {
         discoveryCallback = callback
     }
 
+    /** Listens to the radio's state, and to bonds made or removed, such as the stored printer's. */
     fun onStart() {
         if (!stateRegistered) {
             context.registerReceiver(stateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
             stateRegistered = true
         }
+        registerPairReceiver()
     }
 
     fun onStop() {
@@ -151,12 +153,16 @@ class Bluetooth(private val context: Context) {
     }
 
     fun pair(device: BluetoothDevice) {
+        registerPairReceiver()
+        adapter?.cancelDiscovery()
+        if (!device.createBond()) discoveryCallback?.onError("Gagal memasangkan printer.")
+    }
+
+    private fun registerPairReceiver() {
         if (!pairRegistered) {
             context.registerReceiver(pairReceiver, IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED))
             pairRegistered = true
         }
-        adapter?.cancelDiscovery()
-        if (!device.createBond()) discoveryCallback?.onError("Gagal memasangkan printer.")
     }
 
     private fun finishDiscovery() {
