@@ -15,7 +15,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
@@ -25,8 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.lorsator.android.helper.HeadersUtil;
 
+import backend.Push;
 import backend.StandInBackend;
 
 /**
@@ -37,8 +41,9 @@ public class Host {
     public final StandInBackend backend;
     public Activity current;
     private ActivityController<? extends Activity> controller;
-    /** The activities below the current one, each with the intent and request code it started the one above with. */
+    /** The activities below the current one; each with the intent and request code it started the one above with. */
     private final Deque<Below> below = new ArrayDeque<>();
+    private final Set<Push> delivered = new HashSet<>();
 
     private record Below(ActivityController<? extends Activity> controller, Intent started, int requestCode) {
     }
@@ -67,6 +72,11 @@ public class Host {
         return current;
     }
 
+    /** The user leaves the app for the home screen: its screen is paused and stopped. */
+    public void pressHome() {
+        controller.pause().stop();
+    }
+
     /**
      * Lets the app run (main looper and network) until `until` holds for the current activity or
      * the time runs out; starts each activity the app asks for on the way and reports it.
@@ -89,34 +99,40 @@ public class Host {
                 Phone.answerGoogleSignIn(current, next);
             } else if (next != null && BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(next.getAction())) {
                 Phone.answerBluetoothPrompt(current, next);
+            } else if (next != null && Intent.ACTION_PICK.equals(next.getAction())
+                    && android.provider.ContactsContract.Contacts.CONTENT_URI.equals(next.getData())) {
+                Phone.pickContact(current, next);
             } else if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(BuildConfig.APPLICATION_ID)) {
-                ActivityController<? extends Activity> covered = controller.pause();
-                boolean gone = current.isFinishing();
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) below.clear();
-                else if (!gone) below.push(new Below(controller, next, requestCode));
+                else below.push(new Below(controller, next, requestCode));
                 start(next);
-                covered.stop();
-                if (gone) covered.destroy();
                 if (screens != null) screens.add(describe(current));
             } else if (current.isFinishing() && !below.isEmpty()) {
                 // back to the activity below, with the result it asked for
-                ActivityController<? extends Activity> finished = controller;
+                Activity finished = current;
                 Below back = below.pop();
                 controller = back.controller;
                 current = controller.get();
-                finished.pause();
-                controller.restart().start();
                 if (back.requestCode >= 0) {
-                    shadowOf(current).receiveResult(back.started, shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
+                    shadowOf(current).receiveResult(back.started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
                 }
-                controller.resume();
-                finished.stop().destroy();
                 if (screens != null) screens.add(describe(current));
             }
+            deliverPushes();
             if (until.test(current)) return current;
         }
         return current;
+    }
+
+    /** The push service: delivers each push the backend recorded for this phone's messaging token. */
+    private void deliverPushes() throws Exception {
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        for (StandInBackend.Agent agent : backend.agents.values()) {
+            for (Push push : agent.pushes) {
+                if (push.token.equals(token) && delivered.add(push)) Phone.deliverPush(push.data);
+            }
+        }
     }
 
     /** The activity's name, the texts it shows and the dialog or toast in front of it. */

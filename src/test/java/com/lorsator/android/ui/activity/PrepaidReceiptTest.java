@@ -6,13 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
-import android.content.DialogInterface;
-import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
-
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorsator.android.Host;
 import com.lorsator.android.Phone;
 import com.lorsator.android.R;
@@ -44,7 +42,6 @@ public class PrepaidReceiptTest {
         host = new Host();
         Phone.setUp("", -6.2088, 106.8456);
         MainApplication.setAuth(host.backend.addAgent("AG001", "Konter Maju", 150000));
-        host.backend.addAgent("AG002", "Konter Jaya", 10000);
         MainApplication.putToCache("login", "1", true);
         MainApplication.putToCache("lastPin", String.valueOf(System.currentTimeMillis()), true);
     }
@@ -54,24 +51,9 @@ public class PrepaidReceiptTest {
         host.stop();
     }
 
-    /** A transfer of 50.000 to AG002, whose receipt opens. */
+    /** A purchase of Telkomsel 10.000, whose receipt opens. */
     private Activity receipt() throws Exception {
-        host.launch();
-        Activity home = host.runUntil(a -> a instanceof MainActivity
-                && Host.texts(a.getWindow().getDecorView()).contains("150.000"), 10000, null);
-        home.findViewById(R.id.btn_transfer).performClick();
-        Activity transfer = host.runUntil(a -> a instanceof Transfer
-                && Host.texts(a.getWindow().getDecorView()).contains("Rp 150.000"), 10000, null);
-        ((EditText) transfer.findViewById(R.id.edt_nomor_tujuan)).setText("AG002");
-        ((EditText) transfer.findViewById(R.id.edt_currency)).setText("50000");
-        transfer.findViewById(R.id.btn_selanjutnya).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.runUntil(a -> ShadowDialog.getLatestDialog() != confirm, 10000, null);
-        Dialog pinDialog = ShadowDialog.getLatestDialog();
-        ((EditText) pinDialog.findViewById(R.id.edt_pin)).setText("123456");
-        pinDialog.findViewById(R.id.btn_selanjutnya).performClick();
-        return host.runUntil(a -> a instanceof PrepaidReceipt, 10000, null);
+        return ProdukPrepaidTest.buy(host, "Telkomsel 10.000");
     }
 
     private static String text(byte[] bytes) {
@@ -97,8 +79,8 @@ public class PrepaidReceiptTest {
         assertEquals(receipt, host.runUntil(a -> a == receipt, 10000, null));
         assertEquals("Printer Ready", ShadowToast.getTextOfLatestToast());
         receipt.findViewById(R.id.btn_print).performClick();
-        host.runUntil(a -> text(printer.printed()).contains("Jumlah : 50.000"), 10000, null);
-        assertTrue(text(printer.printed()).contains("TRANSFER SALDO"));
+        host.runUntil(a -> text(printer.printed()).contains("Total  : Rp 12.000"), 10000, null);
+        assertTrue(text(printer.printed()).contains("Produk : Telkomsel 10.000"));
     }
 
     @Test
@@ -108,22 +90,23 @@ public class PrepaidReceiptTest {
         Printooth.INSTANCE.setPrinter("RPP02N", PRINTER);
         MainApplication.putToCache("otomatis_print", "true");
 
-        receipt();
+        Activity receipt = receipt();
         host.runUntil(a -> text(printer.printed()).endsWith("\u001bd\u0004"), 10000, null);
 
+        // left aligned; each line of the purchase's receipt in its print mode (ESC !: 0x08 bold, 0x30
+        // double size), then plain again and the paper fed
         ByteArrayOutputStream expected = new ByteArrayOutputStream();
-        // left aligned; each line in its print mode: 0x08 bold, 0x30 double size
         expected.writeBytes(new byte[]{0x1b, 'a', 0});
-        expected.writeBytes(new byte[]{0x1b, '!', 0x38});
-        expected.writeBytes("TRANSFER SALDO\n".getBytes(StandardCharsets.ISO_8859_1));
-        expected.writeBytes(new byte[]{0x1b, '!', 0});
-        expected.writeBytes("Dari   : AG001 Konter Maju\n".getBytes(StandardCharsets.ISO_8859_1));
-        expected.writeBytes(new byte[]{0x1b, '!', 0});
-        expected.writeBytes("Ke     : AG002 Konter Jaya\n".getBytes(StandardCharsets.ISO_8859_1));
-        expected.writeBytes(new byte[]{0x1b, '!', 0x08});
-        expected.writeBytes("Jumlah : 50.000\n".getBytes(StandardCharsets.ISO_8859_1));
+        JsonObject bought = JsonParser.parseString(receipt.getIntent().getStringExtra("data")).getAsJsonObject();
+        for (JsonElement line : bought.getAsJsonArray("Struk").get(0).getAsJsonObject().getAsJsonArray("data")) {
+            JsonObject datum = line.getAsJsonObject();
+            expected.writeBytes(new byte[]{0x1b, '!', (byte) (datum.get("bold").getAsInt() * 0x08 + datum.get("large").getAsInt() * 0x30)});
+            expected.writeBytes((datum.get("text").getAsString() + "\n").getBytes(StandardCharsets.ISO_8859_1));
+        }
         expected.writeBytes(new byte[]{0x1b, '!', 0, 0x1b, 'd', 4});
         assertArrayEquals(expected.toByteArray(), printer.printed());
+        assertTrue(text(printer.printed()).contains("\u001b!8Konter Maju\n\u001b!\bSTRUK PEMBELIAN PULSA\n"));
+        assertTrue(text(printer.printed()).contains("\u001b!\bTotal  : Rp 12.000\n"));
     }
 
     @Test
