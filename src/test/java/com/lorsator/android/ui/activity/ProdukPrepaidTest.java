@@ -93,6 +93,13 @@ public class ProdukPrepaidTest {
                 && Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("PIN Anda salah!"), 10000, null);
     }
 
+    /** A purchase of the product through to its receipt, for the tests of what follows it. */
+    static Activity buy(Host host, String product) throws Exception {
+        ProdukPrepaidTest purchase = new ProdukPrepaidTest();
+        purchase.host = host;
+        return purchase.enterPin(purchase.pay(purchase.pick(product)), "123456");
+    }
+
     @Test
     public void aPurchaseDeductsTheBalanceOpensTheReceiptAndIsInTheHistory() throws Exception {
         Activity receipt = enterPin(pay(pick("Telkomsel 10.000")), "123456");
