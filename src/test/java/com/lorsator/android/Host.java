@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -96,6 +97,8 @@ public class Host {
             if (next != null && next.getComponent() != null
                     && next.getComponent().getClassName().endsWith(".signin.internal.SignInHubActivity")) {
                 Phone.answerGoogleSignIn(current, next);
+            } else if (next != null && BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(next.getAction())) {
+                Phone.answerBluetoothPrompt(current, next);
             } else if (next != null && Intent.ACTION_PICK.equals(next.getAction())
                     && android.provider.ContactsContract.Contacts.CONTENT_URI.equals(next.getData())) {
                 Phone.pickContact(current, next);
