@@ -180,7 +180,8 @@ public final class Purchases {
     /**
      * A done purchase: deducts harga from the balance (with its mutation), adds the transaction row
      * that /semua-transaksi and /struk read (its receipt under "struk": the lines given, then the
-     * total) and writes the number's log entry. Returns the row.
+     * total), writes the number's log entry and credits the agent's upline its markup (Members).
+     * Returns the row.
      */
     static Map<String, Object> record(StandInBackend backend, StandInBackend.Agent agent, StandInBackend.Group group, String kodeProduk,
                                       String namaProduk, String tujuan, double harga, List<String> lines, String total) {
@@ -210,6 +211,7 @@ public final class Purchases {
         agent.transactions.add(trx);
         StandInBackend.mutate(agent, -harga, "Pembelian " + namaProduk + " " + tujuan);
         Push.transactionResult(agent, trx);
+        Members.bonus(backend, agent, trxId, kodeProduk, tujuan);
 
         String key = numberKey(backend, group.kode);
         agent.log.removeIf(entry -> tujuan.equals(entry.get("id")) && key.equals(entry.get("kode_grup_produk")));

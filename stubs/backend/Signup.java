@@ -50,7 +50,8 @@ final class Signup {
      * Opens an account for the unknown phone number of a /login, under the agent whose code its
      * referrer names, or under autoRefUpline when it asks for one (auto_ref). With neither, the
      * number gets HTTP 202, which the app answers with its referral popup. Returns the refusal, or
-     * null once the account is open: a new code, an empty profile and no PIN.
+     * null once the account is open: a new code, the markup its referral code gives (Members), an
+     * empty profile and no PIN.
      */
     static Map<String, Object> open(StandInBackend backend, Request request) {
         String noHp = request.body.get("nohp").getAsString();
@@ -70,6 +71,7 @@ final class Signup {
             Agent agent = backend.agent(String.format("AG%03d", n));
             agent.noHp = noHp;
             agent.upline = upline.kode;
+            agent.markup = upline.referrers.getOrDefault(referrer, 0.0);
             agent.pin = null;
         }
         return null;

@@ -96,6 +96,13 @@ public class StandInBackend {
         public final List<Map<String, Object>> log = new CopyOnWriteArrayList<>();
         /** The answers of the purchases done, by refid, so a resent request buys once. */
         final Map<String, Map<String, Object>> purchases = new HashMap<>();
+        /** The markup the agent's upline set on its purchases, and when it was opened (Members). */
+        public double markup;
+        public String tglDaftar = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+        /** The agent's referral codes and the markup each gives the agents that join with it (Members). */
+        public final Map<String, Double> referrers = new java.util.LinkedHashMap<>();
+        /** The bonuses its downlines' purchases earned the agent, oldest first (Members). */
+        public final List<Map<String, Object>> bonuses = new CopyOnWriteArrayList<>();
 
         Agent(String kode, String nama, double saldo) {
             this.kode = kode;
@@ -139,6 +146,10 @@ public class StandInBackend {
     public final Map<String, List<Purchases.Product>> products = new ConcurrentHashMap<>();
     /** The id of the next transaction (Purchases.record). */
     public long nextTrxId = 1001;
+    /** The label /menu gives the home screen's fourth button: "transfer" opens Transfer, another the price list. */
+    public String menuLabel = "transfer";
+    /** How many more /harga requests are answered 233 (the price list is being updated, try again). */
+    public int priceListBusy;
 
     public StandInBackend(String serverName, String packageId) throws IOException {
         this.serverName = serverName;
@@ -165,6 +176,7 @@ public class StandInBackend {
         Chat.register(this);
         Signup.register(this);
         Purchases.register(this);
+        Members.register(this);
     }
 
     public void start() {
@@ -270,7 +282,7 @@ public class StandInBackend {
             result.put("nama", agent.nama);
             result.put("saldo", agent.saldo);
             result.put("komisi", agent.komisi);
-            result.put("Menu", "transfer");
+            result.put("Menu", menuLabel);
             result.put("Menu1", Map.of("judul", "Produk Digital", "produk", produk));
             result.put("Menu2", Map.of("judul", "Lainnya"));
             result.put("NewBanner", banners);
