@@ -55,7 +55,7 @@ public class MainActivityTest {
 
         host.launch();
         Activity home = host.runUntil(a -> a instanceof MainActivity
-                && Host.texts(a.getWindow().getDecorView()).contains("150.000"), 10000, null);
+                && Host.texts(a.getWindow().getDecorView()).containsAll(List.of("150.000", "Produk Digital")), 10000, null);
 
         assertTrue(Host.texts(home.getWindow().getDecorView()).contains("150.000"));
         assertTrue(Host.texts(home.getWindow().getDecorView()).contains("Produk Digital"));
