@@ -3,7 +3,7 @@
 // number's prefix, paged, with the agent's balance), /transaksi (buys a product: checks the PIN, the
 // refid and the balance, deducts the price, records the transaction and the number's log entry, and
 // answers with the receipt), /struk (receipts by transaction id), /log-pelanggan (the agent's customer
-// log, paged) and /pelanggan (saved customers: GET, Add, Delete). Only prepaid groups are sold yet.
+// log, paged) and /pelanggan (saved customers: GET, Add, Delete). Tokens and bills are sold by Bills.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -77,7 +77,7 @@ public final class Purchases {
         return key.equals("0") ? "Nomor HP" : group != null ? group.nama : key;
     }
 
-    private static String string(JsonObject body, String key) {
+    static String string(JsonObject body, String key) {
         return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
     }
 
@@ -103,17 +103,18 @@ public final class Purchases {
         backend.routes.put("/produk", backend.signedIn(agent -> request -> produk(backend, agent, request)));
         backend.routes.put("/transaksi", backend.signedIn(agent -> request -> transaksi(backend, agent, request)));
         backend.routes.put("/struk", backend.signedIn(agent -> request -> struk(agent, request)));
-        backend.routes.put("/log-pelanggan", backend.signedIn(agent -> request -> log(agent, request)));
+        backend.routes.put("/log-pelanggan", backend.signedIn(agent -> request -> log(backend, agent, request)));
         backend.routes.put("/pelanggan", backend.signedIn(agent -> request -> pelanggan(backend, agent, request)));
     }
 
-    /** The group's products that the number's provider sells, a page of them, with the agent's balance. */
+    /** The group's products that the number's provider sells and whose name holds the search, a page of them, with the agent's balance. */
     private static Map<String, Object> produk(StandInBackend backend, StandInBackend.Agent agent, StandInBackend.Request request) {
         StandInBackend.Group group = group(backend, string(request.body, "kode_grup_produk"));
-        if (group == null || !group.tipe.equals("Prepaid")) return StandInBackend.error(100, "Produk tidak tersedia.");
+        if (group == null) return StandInBackend.error(100, "Produk tidak tersedia.");
         String tujuan = String.valueOf(string(request.body, "tujuan"));
+        String search = string(request.body, "search") == null ? "" : string(request.body, "search").toLowerCase(Locale.ROOT);
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Product product : forNumber(backend, group, tujuan)) rows.add(product.row());
+        for (Product product : forNumber(backend, group, tujuan)) if (product.nama.toLowerCase(Locale.ROOT).contains(search)) rows.add(product.row());
         if (rows.isEmpty()) return StandInBackend.error(130, "Nomor " + tujuan + " tidak dikenali untuk produk " + group.nama + ".");
         Map<String, Object> result = StandInBackend.page(request, "produk", "page", rows);
         result.put("saldo", agent.saldo);
@@ -143,6 +144,13 @@ public final class Purchases {
             switch (group.tipe) {
                 case "Prepaid":
                     answer = prepaid(backend, agent, group, request.body);
+                    break;
+                case "PLNPrepaid":
+                case "Postpaid":
+                    // an inquiry buys nothing, so it is not kept by its refid
+                    Map<String, Object> inquiry = backend.bills.inquiry(agent, group, request.body);
+                    if (inquiry != null) return inquiry;
+                    answer = backend.bills.pay(agent, group, request.body);
                     break;
                 default:
                     return StandInBackend.error(100, "Produk tidak tersedia.");
@@ -256,13 +264,14 @@ public final class Purchases {
                 && (search == null || (record.get("id") + " " + nama).toLowerCase().contains(search.toLowerCase()));
     }
 
-    /** The log, newest first within each group, each number with its saved customer's name ("" if none). */
-    private static Map<String, Object> log(StandInBackend.Agent agent, StandInBackend.Request request) {
+    /** The log, newest first within each group, each number with its saved customer's name ("" if none) and its product's check code. */
+    private static Map<String, Object> log(StandInBackend backend, StandInBackend.Agent agent, StandInBackend.Request request) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> entry : agent.log) {
             Map<String, Object> c = customer(agent, entry.get("id"), entry.get("kode_grup_produk"));
             Map<String, Object> row = new LinkedHashMap<>(entry);
             row.put("nama", c == null ? "" : c.get("nama"));
+            row.put("kode_cek", Bills.kodeCek(backend, entry.get("kode_grup_produk"), entry.get("kode_produk")));
             if (matches(row, request.body, (String) row.get("nama"))) rows.add(0, row);
         }
         rows.sort(Comparator.comparing(row -> (String) row.get("grup_produk")));
@@ -285,14 +294,22 @@ public final class Purchases {
                 return StandInBackend.ok(result);
             case "Add":
                 for (JsonObject d : data) {
+                    if (d.has("kolektif")) {
+                        // into one of the agent's collectives, not the saved customers
+                        Map<String, Object> refused = Bills.join(agent, d);
+                        if (refused != null) return refused;
+                        continue;
+                    }
                     String key = numberKey(backend, string(d, "kode_grup_produk"));
+                    StandInBackend.Group group = group(backend, string(d, "kode_grup_produk"));
                     agent.customers.remove(customer(agent, string(d, "id"), key));
                     Map<String, Object> c = new LinkedHashMap<>();
                     c.put("id", string(d, "id"));
                     c.put("nama", string(d, "nama"));
                     c.put("kode_grup_produk", key);
                     c.put("grup_produk", groupName(backend, key));
-                    c.put("tipe_produk", string(d, "tipe_produk"));
+                    // the group's type, whatever the screen calls it (the PLN screen saves its meters as "Postpaid")
+                    c.put("tipe_produk", group != null ? group.tipe : string(d, "tipe_produk"));
                     c.put("kode_produk", string(d, "kode_produk"));
                     agent.customers.add(c);
                 }

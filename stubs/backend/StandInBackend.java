@@ -96,6 +96,8 @@ public class StandInBackend {
         public final List<Map<String, Object>> log = new CopyOnWriteArrayList<>();
         /** The answers of the purchases done, by refid, so a resent request buys once. */
         final Map<String, Map<String, Object>> purchases = new HashMap<>();
+        /** The agent's collectives of postpaid customers (Bills). */
+        public final List<Bills.Collective> collectives = new CopyOnWriteArrayList<>();
 
         Agent(String kode, String nama, double saldo) {
             this.kode = kode;
@@ -109,6 +111,8 @@ public class StandInBackend {
         public final String kode;
         public final String nama;
         public final String tipe;
+        /** Whether its products are chosen among sub-products (ProdukPostpaidSub), as /menu's sub_produk says. */
+        public boolean subProduk;
 
         public Group(String kode, String nama, String tipe) {
             this.kode = kode;
@@ -139,6 +143,8 @@ public class StandInBackend {
     public final Map<String, List<Purchases.Product>> products = new ConcurrentHashMap<>();
     /** The id of the next transaction (Purchases.record). */
     public long nextTrxId = 1001;
+    /** PLN meters, postpaid bills and their products (Bills). */
+    public final Bills bills;
 
     public StandInBackend(String serverName, String packageId) throws IOException {
         this.serverName = serverName;
@@ -165,6 +171,7 @@ public class StandInBackend {
         Chat.register(this);
         Signup.register(this);
         Purchases.register(this);
+        bills = new Bills(this);
     }
 
     public void start() {
@@ -262,7 +269,7 @@ public class StandInBackend {
                 item.put("nama", group.nama);
                 item.put("tipe", group.tipe);
                 item.put("nohp", group.tipe.equals("Prepaid"));
-                item.put("sub_produk", false);
+                item.put("sub_produk", group.subProduk);
                 produk.add(item);
             }
             Map<String, Object> result = new LinkedHashMap<>();

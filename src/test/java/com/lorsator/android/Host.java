@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.HeadersUtil;
 
 import backend.Push;
@@ -48,8 +49,9 @@ public class Host {
     }
 
     public Host() throws Exception {
-        // a new process: nothing of an earlier test's session is kept
+        // a new process: nothing of an earlier test's session is kept, nor the PIN it entered
         HeadersUtil.clear();
+        MainApplication.setPin(null);
         backend = new StandInBackend("lorsator", BuildConfig.APPLICATION_ID);
         backend.start();
         backend.addSelfAsPrefix();
