@@ -103,6 +103,8 @@ public class StandInBackend {
         public final Map<String, Double> referrers = new java.util.LinkedHashMap<>();
         /** The bonuses its downlines' purchases earned the agent, oldest first (Members). */
         public final List<Map<String, Object>> bonuses = new CopyOnWriteArrayList<>();
+        /** The agent's collectives of postpaid customers (Bills). */
+        public final List<Bills.Collective> collectives = new CopyOnWriteArrayList<>();
 
         Agent(String kode, String nama, double saldo) {
             this.kode = kode;
@@ -116,6 +118,8 @@ public class StandInBackend {
         public final String kode;
         public final String nama;
         public final String tipe;
+        /** Whether its products are chosen among sub-products (ProdukPostpaidSub), as /menu's sub_produk says. */
+        public boolean subProduk;
 
         public Group(String kode, String nama, String tipe) {
             this.kode = kode;
@@ -150,6 +154,8 @@ public class StandInBackend {
     public String menuLabel = "transfer";
     /** How many more /harga requests are answered 233 (the price list is being updated, try again). */
     public int priceListBusy;
+    /** PLN meters, postpaid bills and their products (Bills). */
+    public final Bills bills;
 
     public StandInBackend(String serverName, String packageId) throws IOException {
         this.serverName = serverName;
@@ -177,6 +183,7 @@ public class StandInBackend {
         Signup.register(this);
         Purchases.register(this);
         Members.register(this);
+        bills = new Bills(this);
     }
 
     public void start() {
@@ -274,7 +281,7 @@ public class StandInBackend {
                 item.put("nama", group.nama);
                 item.put("tipe", group.tipe);
                 item.put("nohp", group.tipe.equals("Prepaid"));
-                item.put("sub_produk", false);
+                item.put("sub_produk", group.subProduk);
                 produk.add(item);
             }
             Map<String, Object> result = new LinkedHashMap<>();
