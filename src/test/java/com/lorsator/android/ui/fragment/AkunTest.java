@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Checkable;
+import android.widget.EditText;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,7 +20,9 @@ import com.lorsator.android.Host;
 import com.lorsator.android.Phone;
 import com.lorsator.android.R;
 import com.lorsator.android.application.MainApplication;
+import com.lorsator.android.ui.activity.Alamat;
 import com.lorsator.android.ui.activity.Bantuan;
+import com.lorsator.android.ui.activity.InfoPersonal;
 import com.lorsator.android.ui.activity.Login;
 import com.lorsator.android.ui.activity.MainActivity;
 
@@ -36,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The account tab: the agent's statistics from the backend, help and logging out. */
+/** The account tab: the agent's statistics from the backend, editing the profile, help and logging out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Phone.ShadowLocationServices.class)
 public class AkunTest {
@@ -133,5 +136,27 @@ public class AkunTest {
         Intent whatsApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsApp.getAction());
         assertEquals("https://wa.me/6281234500001", whatsApp.getDataString());
+    }
+
+    @Test
+    public void editingTheProfileStoresItAndComesBackToThisTab() throws Exception {
+        // the profile as the sign-up left it on the phone
+        MainApplication.putToCache("namapemilik", "Budi Santoso", true);
+        MainApplication.putToCache("nama_konter", "Konter Maju", true);
+        MainApplication.putToCache("email", "agen.maju@example.com", true);
+        MainApplication.putToCache("alamat", "DKI Jakarta, Jakarta Pusat, Gambir, Kebon Kelapa", true);
+        tapRow(akun(), "Ubah Profil");
+
+        Activity info = host.runUntil(a -> a instanceof InfoPersonal, 10000, null);
+        ((EditText) info.findViewById(R.id.edt_nama_konter)).setText("Konter Maju Jaya");
+        info.findViewById(R.id.btn_selanjutnya).performClick();
+        Activity alamat = host.runUntil(a -> a instanceof Alamat, 10000, null);
+        host.runUntil(a -> Host.texts(a.getWindow().getDecorView()).contains("Kebon Kelapa"), 10000, null);
+        alamat.findViewById(R.id.btn_selesai).performClick();
+
+        Activity home = host.runUntil(a -> a instanceof MainActivity && a.getIntent().getBooleanExtra("akun", false), 10000, null);
+        assertEquals(4, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals("Konter Maju Jaya", host.backend.agent("AG001").nama);
+        assertEquals("DKI Jakarta, Jakarta Pusat, Gambir, Kebon Kelapa", host.backend.agent("AG001").alamat);
     }
 }
