@@ -3,11 +3,14 @@
 // Pascabayar, and PDAM, whose regional companies are sub-products), the meters tokens are bought
 // for and the customers' bills. /transaksi (Purchases) hands its PLNPrepaid and Postpaid requests
 // here: an inquiry (kode_produk a check code) answers from the meter or the unpaid bills, a payment
-// (kode_produk a product's code) buys the token or pays the bills through Purchases.record. It serves
-// /kolektif (tipe GET: the agent's collectives of the given groups, paged), and puts a customer that
-// /pelanggan "Add" gives with a kolektif into that collective.
+// (kode_produk a product's code) buys the token or pays the bills through Purchases.record; with
+// data[] it checks or pays a collective's members. It serves /kolektif (tipe GET: the agent's
+// collectives of the given groups, paged; Add: a new collective of a postpaid group; GETPELANGGAN: a
+// collective's members of a status; GETPELANGGANLAMA: their payments of a month), and puts a customer
+// that /pelanggan "Add" gives with a kolektif into that collective.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -27,6 +30,8 @@ public final class Bills {
         public final String kodeCek;
         public final double nominal;
         public final double fee;
+        /** For a postpaid biller: how many times it leaves an inquiry pending (answered "ok" with only its refid) before it answers. */
+        public int slow;
 
         public Checked(String kode, String kodeCek, String nama, double nominal, double harga, double fee, double poin) {
             super(kode, nama, null, harga, poin);
@@ -83,7 +88,9 @@ public final class Bills {
 
     /**
      * A collective: a named set of the agent's customers of one postpaid group, each with id, nama,
-     * kode_produk (the check code of the customer's biller) and tipe_produk.
+     * kode_produk (the check code of the customer's biller) and tipe_produk; once checked or paid
+     * also status ("Gagal" until its bills are found, "Sukses" then, "Lunas" once paid), keterangan
+     * and tgl_status.
      */
     public static class Collective {
         public final String nama;
@@ -158,19 +165,14 @@ public final class Bills {
         if (group.tipe.equals("PLNPrepaid")) {
             Meter meter = meters.get(tujuan);
             if (meter == null) return unknown(tujuan, "PLN");
-            String refid = String.valueOf(Purchases.string(body, "refid"));
-            int left = pending.getOrDefault(refid, meter.slow);
-            if (left > 0) {
-                pending.put(refid, left - 1);
-                Map<String, Object> answer = StandInBackend.ok(null);
-                answer.put("description", "Permintaan ID Pelanggan " + tujuan + " sedang diproses.");
-                answer.put("refid", refid);
-                return answer;
-            }
+            Map<String, Object> waiting = pending(body, meter.slow, "ID Pelanggan " + tujuan);
+            if (waiting != null) return waiting;
             result.put("Nama", meter.nama);
             result.put("Tarif/Daya", meter.tarif);
             result.put("Admin Bank", number(adminPln));
         } else {
+            Map<String, Object> waiting = pending(body, product.slow, "ID Pelanggan " + tujuan);
+            if (waiting != null) return waiting;
             List<Bill> unpaid = unpaid(product, tujuan);
             if (unpaid == null) return unknown(tujuan, product.nama);
             if (unpaid.isEmpty()) return paid(tujuan, product.nama);
@@ -198,6 +200,18 @@ public final class Bills {
         result.put("Saldo", agent.saldo);
         result.put("refid", Purchases.string(body, "refid"));
         return StandInBackend.ok(result);
+    }
+
+    /** While a slow biller still works on the body's refid ("ok" with only the refid; slow times per refid); null once it answers. */
+    private Map<String, Object> pending(JsonObject body, int slow, String what) {
+        String refid = String.valueOf(Purchases.string(body, "refid"));
+        int left = pending.getOrDefault(refid, slow);
+        if (left <= 0) return null;
+        pending.put(refid, left - 1);
+        Map<String, Object> answer = StandInBackend.ok(null);
+        answer.put("description", "Permintaan " + what + " sedang diproses.");
+        answer.put("refid", refid);
+        return answer;
     }
 
     /** An amount as the app parses it from a string: digits only. */
@@ -289,15 +303,41 @@ public final class Bills {
         return StandInBackend.error(100, "Kolektif " + nama + " tidak ditemukan.");
     }
 
-    /** tipe "GET": a page of the agent's collectives of the body's groups (grup_produk, none: all); error 243 when there are none. */
+    /** A /kolektif request by its tipe; GET: a page of the agent's collectives of the body's groups (grup_produk, none: all) whose name holds the search; error 243 when there are none. */
     private Map<String, Object> kolektif(StandInBackend.Agent agent, StandInBackend.Request request) {
-        if (!"GET".equals(Purchases.string(request.body, "tipe"))) return StandInBackend.error(100, "Permintaan tidak dikenal.");
+        String tipe = String.valueOf(Purchases.string(request.body, "tipe"));
+        String nama = Purchases.string(request.body, "nama");
+        String kode = Purchases.string(request.body, "kode_grup_produk");
+        if (request.body.has("page")) request.query.put("page", String.valueOf(Math.max(1, request.body.get("page").getAsInt())));
+        switch (tipe) {
+            case "GET":
+                break;
+            case "Add":
+                StandInBackend.Group postpaid = Purchases.group(backend, kode);
+                if (nama == null || nama.isBlank() || postpaid == null || !postpaid.tipe.equals("Postpaid")) {
+                    return StandInBackend.error(100, "Isi nama kolektif dan pilih produk pascabayar.");
+                }
+                if (collective(agent, nama, kode) != null) return StandInBackend.error(100, "Kolektif " + nama + " sudah ada.");
+                agent.collectives.add(new Collective(nama.trim(), kode));
+                Map<String, Object> added = StandInBackend.ok(null);
+                added.put("description", "Kolektif " + nama.trim() + " tersimpan.");
+                return added;
+            case "GETPELANGGAN":
+            case "GETPELANGGANLAMA":
+                Collective collective = collective(agent, nama, kode);
+                if (collective == null) return StandInBackend.error(100, "Kolektif " + nama + " tidak ditemukan.");
+                return members(agent, request, collective, tipe.equals("GETPELANGGANLAMA"));
+            default:
+                return StandInBackend.error(100, "Permintaan tidak dikenal.");
+        }
         List<String> groups = new ArrayList<>();
         if (request.body.has("grup_produk")) request.body.getAsJsonArray("grup_produk").forEach(e -> groups.add(e.getAsString()));
+        String search = String.valueOf(Purchases.string(request.body, "search") == null ? "" : Purchases.string(request.body, "search")).toLowerCase(Locale.ROOT);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Collective collective : agent.collectives) {
             StandInBackend.Group group = Purchases.group(backend, collective.kodeGrupProduk);
             if (!groups.isEmpty() && !groups.contains(collective.kodeGrupProduk)) continue;
+            if (!collective.nama.toLowerCase(Locale.ROOT).contains(search)) continue;
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("nama", collective.nama);
             row.put("kode_grup_produk", collective.kodeGrupProduk);
@@ -307,7 +347,135 @@ public final class Bills {
             rows.add(row);
         }
         if (rows.isEmpty()) return StandInBackend.error(243, "Anda belum memiliki kolektif.");
-        if (request.body.has("page")) request.query.put("page", String.valueOf(Math.max(1, request.body.get("page").getAsInt())));
         return StandInBackend.ok(StandInBackend.page(request, "kolektif", "page", rows));
+    }
+
+    private static Collective collective(StandInBackend.Agent agent, String nama, String kodeGrupProduk) {
+        for (Collective c : agent.collectives) if (c.nama.equalsIgnoreCase(String.valueOf(nama).trim()) && c.kodeGrupProduk.equals(kodeGrupProduk)) return c;
+        return null;
+    }
+
+    /**
+     * A page of the collective's members: of the body's status (GETPELANGGAN; a Sukses one with its
+     * unpaid bills' months, total and the agent's cost), or, by month (lama, bulan "MM/yyyy"), one
+     * row for each payment of a member's bills made in that month; error 242 when there are none.
+     */
+    private Map<String, Object> members(StandInBackend.Agent agent, StandInBackend.Request request, Collective collective, boolean lama) {
+        String status = Purchases.string(request.body, "status") == null ? "Gagal" : Purchases.string(request.body, "status");
+        String bulan = String.valueOf(Purchases.string(request.body, "bulan"));
+        String month = bulan.length() == 7 ? bulan.substring(3) + "-" + bulan.substring(0, 2) : bulan;
+        StandInBackend.Group group = Purchases.group(backend, collective.kodeGrupProduk);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> p : collective.pelanggan) {
+            Checked biller = product(group, (String) p.get("kode_produk"), true);
+            Map<String, Object> row = new LinkedHashMap<>(p);
+            row.put("kode_cek", p.get("kode_produk"));
+            row.put("kode_grup_produk", collective.kodeGrupProduk);
+            row.put("grup_produk", group.nama);
+            row.put("nama_produk", biller == null ? "" : biller.nama);
+            row.putIfAbsent("status", "Gagal");
+            row.putIfAbsent("keterangan", "Belum dicek");
+            List<Bill> unpaid = biller == null ? null : unpaid(biller, (String) p.get("id"));
+            if (lama) {
+                Map<Long, List<Bill>> payments = new LinkedHashMap<>();
+                for (Bill bill : bills) {
+                    if (biller != null && bill.kodeCek.equals(biller.kodeCek) && bill.id.equals(p.get("id")) && bill.trxId != null) {
+                        payments.computeIfAbsent(bill.trxId, k -> new ArrayList<>()).add(bill);
+                    }
+                }
+                for (Map.Entry<Long, List<Bill>> payment : payments.entrySet()) {
+                    String tanggal = "";
+                    for (Map<String, Object> trx : agent.transactions) if (payment.getKey().equals(trx.get("trx_id"))) tanggal = (String) trx.get("tanggal");
+                    if (!tanggal.startsWith(month)) continue;
+                    Map<String, Object> paid = new LinkedHashMap<>(row);
+                    paid.putAll(amounts(payment.getValue(), biller));
+                    paid.put("status", "Lunas");
+                    paid.put("trx_id", payment.getKey());
+                    paid.put("tgl_status", tanggal);
+                    rows.add(paid);
+                }
+            } else if (status.equals(row.get("status")) && !(status.equals("Sukses") && (unpaid == null || unpaid.isEmpty()))) {
+                if (status.equals("Sukses")) row.putAll(amounts(unpaid, biller));
+                rows.add(row);
+            }
+        }
+        if (rows.isEmpty()) {
+            Map<String, Object> none = StandInBackend.error(242, "Tidak ada data pelanggan kolektif " + collective.nama + ".");
+            none.put("saldo", agent.saldo);
+            return none;
+        }
+        Map<String, Object> result = StandInBackend.page(request, "pelanggan", "page", rows);
+        result.put("saldo", agent.saldo);
+        return StandInBackend.ok(result);
+    }
+
+    /** The bills' months, their total (tagihan, with penalties and admin fees) and what the agent pays for them (modal). */
+    private static Map<String, Object> amounts(List<Bill> bills, Checked biller) {
+        double total = 0;
+        List<String> periode = new ArrayList<>();
+        for (Bill bill : bills) {
+            total += bill.tagihan + bill.denda + bill.admin;
+            periode.add(bill.periode);
+        }
+        return Map.of("bulan", String.join(", ", periode), "tagihan", total, "modal", total - biller.fee * bills.size());
+    }
+
+    /**
+     * A collective's members (data: {kode: the biller's check code, id}) as each one's state says:
+     * one not checked yet, or whose check failed, is inquired (its unpaid bills make it Sukses, else
+     * it stays Gagal with the reason; a slow biller leaves the request pending first); a Sukses one is paid (its bills in one transaction, as pay
+     * does), which makes it Lunas. Error 100 when no member matches; a payment refused for every
+     * member answers its refusal.
+     */
+    Map<String, Object> collective(StandInBackend.Agent agent, StandInBackend.Group group, JsonObject body) {
+        double saldo = agent.saldo;
+        int members = 0, found = 0, paid = 0;
+        Map<String, Object> refused = null;
+        for (JsonElement element : body.getAsJsonArray("data")) {
+            String kode = Purchases.string(element.getAsJsonObject(), "kode");
+            String id = Purchases.string(element.getAsJsonObject(), "id");
+            List<Map<String, Object>> matching = new ArrayList<>();
+            for (Collective c : agent.collectives) {
+                if (!c.kodeGrupProduk.equals(group.kode)) continue;
+                for (Map<String, Object> p : c.pelanggan) if (p.get("id").equals(id) && p.get("kode_produk").equals(kode)) matching.add(p);
+            }
+            Checked biller = product(group, kode, true);
+            if (matching.isEmpty() || biller == null) continue;
+            members++;
+            String status = "Gagal", keterangan;
+            if ("Sukses".equals(matching.get(0).get("status"))) {
+                JsonObject payment = new JsonObject();
+                payment.addProperty("tujuan", id);
+                payment.addProperty("kode_produk", biller.kode);
+                Map<String, Object> answer = pay(agent, group, payment);
+                boolean ok = "ok".equals(answer.get("status"));
+                if (ok) paid++;
+                else refused = answer;
+                status = ok ? "Lunas" : "Sukses";
+                keterangan = String.valueOf(ok ? ((Map<?, ?>) answer.get("result")).get("description") : answer.get("description"));
+            } else {
+                Map<String, Object> waiting = pending(body, biller.slow, "tagihan kolektif");
+                if (waiting != null) return waiting;
+                List<Bill> unpaid = unpaid(biller, id);
+                if (unpaid != null && !unpaid.isEmpty()) {
+                    found++;
+                    status = "Sukses";
+                }
+                keterangan = String.valueOf(unpaid == null ? unknown(id, biller.nama).get("description")
+                        : unpaid.isEmpty() ? paid(id, biller.nama).get("description") : "Tagihan ditemukan");
+            }
+            for (Map<String, Object> p : matching) {
+                p.put("status", status);
+                p.put("keterangan", keterangan);
+                p.put("tgl_status", Purchases.now());
+            }
+        }
+        if (members == 0) return StandInBackend.error(100, "Pelanggan kolektif tidak ditemukan.");
+        if (paid == 0 && refused != null) return refused;
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("description", paid > 0 ? "Pembayaran " + paid + " tagihan berhasil, total " + Purchases.rupiah(saldo - agent.saldo) + "."
+                : found + " dari " + members + " pelanggan memiliki tagihan.");
+        result.put("Saldo", agent.saldo);
+        return StandInBackend.ok(result);
     }
 }

@@ -3,7 +3,8 @@
 // number's prefix, paged, with the agent's balance), /transaksi (buys a product: checks the PIN, the
 // refid and the balance, deducts the price, records the transaction and the number's log entry, and
 // answers with the receipt), /struk (receipts by transaction id), /log-pelanggan (the agent's customer
-// log, paged) and /pelanggan (saved customers: GET, Add, Delete). Tokens and bills are sold by Bills.
+// log, paged), /pelanggan (saved customers: GET, Add, Edit, Delete) and /grup-produk (the catalogue's
+// groups). Tokens and bills are sold by Bills.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -81,7 +82,7 @@ public final class Purchases {
         return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
@@ -105,6 +106,16 @@ public final class Purchases {
         backend.routes.put("/struk", backend.signedIn(agent -> request -> struk(agent, request)));
         backend.routes.put("/log-pelanggan", backend.signedIn(agent -> request -> log(backend, agent, request)));
         backend.routes.put("/pelanggan", backend.signedIn(agent -> request -> pelanggan(backend, agent, request)));
+        backend.routes.put("/grup-produk", backend.signedIn(agent -> request -> grupProduk(backend, request)));
+    }
+
+    /** The catalogue's groups (kode, nama, tipe), those of the query's tipe if it gives one. */
+    private static Map<String, Object> grupProduk(StandInBackend backend, StandInBackend.Request request) {
+        List<Map<String, Object>> produk = new ArrayList<>();
+        for (StandInBackend.Group g : backend.catalog) {
+            if (!request.query.containsKey("tipe") || request.query.get("tipe").equals(g.tipe)) produk.add(Map.of("kode", g.kode, "nama", g.nama, "tipe", g.tipe));
+        }
+        return StandInBackend.ok(Map.of("produk", produk));
     }
 
     /** The group's products that the number's provider sells and whose name holds the search, a page of them, with the agent's balance. */
@@ -147,6 +158,11 @@ public final class Purchases {
                     break;
                 case "PLNPrepaid":
                 case "Postpaid":
+                    if (request.body.has("data")) {
+                        // a collective's members (KolektifTab): inquired or paid as each one's state says
+                        answer = backend.bills.collective(agent, group, request.body);
+                        break;
+                    }
                     // an inquiry buys nothing, so it is not kept by its refid
                     Map<String, Object> inquiry = backend.bills.inquiry(agent, group, request.body);
                     if (inquiry != null) return inquiry;
@@ -155,7 +171,8 @@ public final class Purchases {
                 default:
                     return StandInBackend.error(100, "Produk tidak tersedia.");
             }
-            if (refid != null && "ok".equals(answer.get("status"))) agent.purchases.put(refid, answer);
+            // a pending answer (no result yet) is not kept
+            if (refid != null && "ok".equals(answer.get("status")) && answer.get("result") != null) agent.purchases.put(refid, answer);
             return answer;
         }
     }
@@ -256,9 +273,9 @@ public final class Purchases {
     }
 
     /** Whether a record is in the body's groups (grup_produk, none: all), of its tipe_produk, and holds its search. */
-    private static boolean matches(Map<String, Object> record, JsonObject body, String nama) {
+    private static boolean matches(StandInBackend backend, Map<String, Object> record, JsonObject body, String nama) {
         List<String> groups = new ArrayList<>();
-        if (body.has("grup_produk") && body.get("grup_produk").isJsonArray()) body.getAsJsonArray("grup_produk").forEach(e -> groups.add(e.getAsString()));
+        if (body.has("grup_produk") && body.get("grup_produk").isJsonArray()) body.getAsJsonArray("grup_produk").forEach(e -> groups.add(numberKey(backend, e.getAsString())));
         String tipe = string(body, "tipe_produk");
         String search = string(body, "search");
         return (groups.isEmpty() || groups.contains((String) record.get("kode_grup_produk")))
@@ -274,13 +291,13 @@ public final class Purchases {
             Map<String, Object> row = new LinkedHashMap<>(entry);
             row.put("nama", c == null ? "" : c.get("nama"));
             row.put("kode_cek", Bills.kodeCek(backend, entry.get("kode_grup_produk"), entry.get("kode_produk")));
-            if (matches(row, request.body, (String) row.get("nama"))) rows.add(0, row);
+            if (matches(backend, row, request.body, (String) row.get("nama"))) rows.add(0, row);
         }
         rows.sort(Comparator.comparing(row -> (String) row.get("grup_produk")));
         return StandInBackend.ok(StandInBackend.page(request, "log", "page", rows));
     }
 
-    /** tipe "GET": a page of the saved customers; "Add": saves each of data; "Delete": drops each of data's numbers from the customers and the log. */
+    /** tipe "GET": a page of the saved customers; "Add": saves each of data; "Edit": renames each; "Delete": drops each of data's numbers from the customers and the log. */
     private static Map<String, Object> pelanggan(StandInBackend backend, StandInBackend.Agent agent, StandInBackend.Request request) {
         String tipe = String.valueOf(string(request.body, "tipe"));
         List<JsonObject> data = new ArrayList<>();
@@ -289,7 +306,7 @@ public final class Purchases {
         switch (tipe) {
             case "GET":
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (Map<String, Object> c : agent.customers) if (matches(c, request.body, (String) c.get("nama"))) rows.add(c);
+                for (Map<String, Object> c : agent.customers) if (matches(backend, c, request.body, (String) c.get("nama"))) rows.add(c);
                 if (request.body.has("page")) request.query.put("page", String.valueOf(Math.max(1, request.body.get("page").getAsInt())));
                 result = StandInBackend.page(request, "pelanggan", "page", rows);
                 result.put("saldo", agent.saldo);
@@ -316,6 +333,14 @@ public final class Purchases {
                     agent.customers.add(c);
                 }
                 result.put("description", data.size() + " pelanggan tersimpan.");
+                break;
+            case "Edit":
+                for (JsonObject d : data) {
+                    Map<String, Object> c = customer(agent, string(d, "id"), numberKey(backend, string(d, "kode_grup_produk")));
+                    if (c == null) return StandInBackend.error(100, "Pelanggan " + string(d, "id") + " tidak ditemukan.");
+                    c.put("nama", string(d, "nama"));
+                }
+                result.put("description", data.size() + " pelanggan diubah.");
                 break;
             case "Delete":
                 int deleted = 0;

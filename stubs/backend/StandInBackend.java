@@ -184,6 +184,7 @@ public class StandInBackend {
         Purchases.register(this);
         Members.register(this);
         bills = new Bills(this);
+        Recap.register(this);
     }
 
     public void start() {
@@ -491,7 +492,7 @@ public class StandInBackend {
         return answer;
     }
 
-    /** An answer outside the envelope: this HTTP status and body (a String as it is, else JSON). */
+    /** An answer outside the envelope: this HTTP status and body (a String as it is, bytes as a PDF, else JSON). */
     static Map<String, Object> raw(int httpStatus, Object body) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put(RAW_STATUS, httpStatus);
@@ -543,8 +544,8 @@ public class StandInBackend {
         Map<String, Object> answer = route == null ? error(404, "Tidak ditemukan: " + path)
                 : route.apply(new Request(path, query, body, exchange.getRequestHeaders().getFirst("Authorization")));
         Object reply = answer.containsKey(RAW_STATUS) ? answer.get(RAW_BODY) : answer;
-        byte[] bytes = (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (reply instanceof String ? "text/plain" : "application/json") + "; charset=utf-8");
+        byte[] bytes = reply instanceof byte[] ? (byte[]) reply : (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "application/pdf" : (reply instanceof String ? "text/plain" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(answer.containsKey(RAW_STATUS) ? (int) answer.get(RAW_STATUS) : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

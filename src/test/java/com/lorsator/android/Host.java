@@ -41,6 +41,8 @@ import backend.StandInBackend;
 public class Host {
     public final StandInBackend backend;
     public Activity current;
+    /** The intents the app started for other apps (a share's chooser, ...), oldest first. */
+    public final List<Intent> elsewhere = new ArrayList<>();
     private ActivityController<? extends Activity> controller;
     /** The activities below the current one; each with the intent and request code it started the one above with. */
     private final Deque<Below> below = new ArrayDeque<>();
@@ -57,6 +59,7 @@ public class Host {
         backend.start();
         backend.addSelfAsPrefix();
         System.setProperty("lorsator.main_url", backend.getUrl());
+        System.setProperty("lorsator.rekap_tagihan_url", backend.getUrl() + "rekap-tagihan/print");
     }
 
     /** Launches the LAUNCHER activity as the home screen does. */
@@ -110,6 +113,8 @@ public class Host {
                 else below.push(new Below(controller, next, requestCode));
                 start(next);
                 if (screens != null) screens.add(describe(current));
+            } else if (next != null) {
+                elsewhere.add(next);
             } else if (current.isFinishing() && !below.isEmpty()) {
                 // back to the activity below, with the result it asked for
                 Activity finished = current;

@@ -12,16 +12,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.DataPelangganViewModel;
 
 /**
- * Holds the customer list: search field (two-way with the view model's query), list and filter button.
+ * Holds the customer list: search field (two-way with the view model's query), list, filter and add buttons.
  */
 public abstract class DataPelangganBinding extends ViewDataBinding {
     @NonNull
     public final FloatingActionButton btnFilter;
+
+    @NonNull
+    public final ExtendedFloatingActionButton btnTambah;
 
     @NonNull
     public final AppCompatEditText edtSearch;
@@ -32,9 +36,10 @@ public abstract class DataPelangganBinding extends ViewDataBinding {
     @Bindable
     protected DataPelangganViewModel mViewmodel;
 
-    protected DataPelangganBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton btnFilter, AppCompatEditText edtSearch, RecyclerView recyclerPelanggan) {
+    protected DataPelangganBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton btnFilter, ExtendedFloatingActionButton btnTambah, AppCompatEditText edtSearch, RecyclerView recyclerPelanggan) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnFilter = btnFilter;
+        this.btnTambah = btnTambah;
         this.edtSearch = edtSearch;
         this.recyclerPelanggan = recyclerPelanggan;
     }

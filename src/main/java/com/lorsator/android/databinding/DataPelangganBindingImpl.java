@@ -35,6 +35,7 @@ public class DataPelangganBindingImpl extends DataPelangganBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_filter, 7);
+        sViewsWithIds.put(R.id.btn_tambah, 8);
     }
     // views
     @NonNull
@@ -74,11 +75,12 @@ public class DataPelangganBindingImpl extends DataPelangganBinding  {
     flag mapping end*/
 
     public DataPelangganBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DataPelangganBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (FloatingActionButton) bindings[7]
+            , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[8]
             , (AppCompatEditText) bindings[1]
             , (RecyclerView) bindings[3]
             );

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -17,9 +18,12 @@ import com.lorsator.android.viewmodel.KolektifViewModel;
 
 /**
  * Binding for tagihan_kolektif, the Data Kolektif tab: search field (two-way with the view model's
- * query) and the list of collectives.
+ * query), the list of collectives and the add button.
  */
 public abstract class TagihanKolektifBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton btnTambah;
+
   @NonNull
   public final AppCompatEditText edtSearch;
 
@@ -30,8 +34,9 @@ public abstract class TagihanKolektifBinding extends ViewDataBinding {
   protected KolektifViewModel mViewmodel;
 
   protected TagihanKolektifBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText edtSearch, RecyclerView recyclerKolektif) {
+      AppCompatButton btnTambah, AppCompatEditText edtSearch, RecyclerView recyclerKolektif) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnTambah = btnTambah;
     this.edtSearch = edtSearch;
     this.recyclerKolektif = recyclerKolektif;
   }

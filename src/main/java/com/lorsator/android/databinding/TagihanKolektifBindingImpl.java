@@ -30,7 +30,8 @@ public class TagihanKolektifBindingImpl extends TagihanKolektifBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.lorsator.android.R.id.btn_tambah, 6);
     }
     // views
     @NonNull
@@ -67,10 +68,11 @@ public class TagihanKolektifBindingImpl extends TagihanKolektifBinding  {
     flag mapping end*/
 
     public TagihanKolektifBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TagihanKolektifBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
+            , (androidx.appcompat.widget.AppCompatButton) bindings[6]
             , (AppCompatEditText) bindings[1]
             , (RecyclerView) bindings[2]
             );

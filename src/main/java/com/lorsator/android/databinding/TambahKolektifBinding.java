@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -14,17 +17,35 @@ import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.TambahKolektifViewModel;
 
 /**
- * Binding for tambah_kolektif: the root alone and a viewmodel variable (TambahKolektifViewModel).
+ * Binding for tambah_kolektif: the toolbar, the product button, the name field, the save button and a
+ * viewmodel variable (TambahKolektifViewModel).
  */
 public abstract class TambahKolektifBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton btnProduk;
+
+  @NonNull
+  public final AppCompatButton btnSimpan;
+
+  @NonNull
+  public final AppCompatEditText edtNamaKolektif;
+
+  @NonNull
+  public final Toolbar toolbar;
+
   /**
    * Held for the screen; no view of the layout reads it.
    */
   @Bindable
   protected TambahKolektifViewModel mViewmodel;
 
-  protected TambahKolektifBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected TambahKolektifBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton btnProduk, AppCompatButton btnSimpan, AppCompatEditText edtNamaKolektif, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnProduk = btnProduk;
+    this.btnSimpan = btnSimpan;
+    this.edtNamaKolektif = edtNamaKolektif;
+    this.toolbar = toolbar;
   }
 
   public abstract void setViewmodel(@Nullable TambahKolektifViewModel viewmodel);

@@ -322,7 +322,8 @@ public class RekapTagihan extends BaseActivity {
 
                 @Override
                 public Call<ResponseBody> createCall() {
-                    return api.rekapTagihan("https://laporan.example/rekap-tagihan/print", rekapTagihanBody);
+                    // the setting "lorsator.rekap_tagihan_url" overrides the report server's address
+                    return api.rekapTagihan(System.getProperty("lorsator.rekap_tagihan_url", "https://laporan.example/rekap-tagihan/print"), rekapTagihanBody);
                 }
             };
         });

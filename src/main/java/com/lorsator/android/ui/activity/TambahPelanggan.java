@@ -1,5 +1,6 @@
 package com.lorsator.android.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -28,6 +29,7 @@ import com.lorsator.android.viewmodel.TambahPelangganViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import retrofit2.Call;
 
@@ -108,8 +110,17 @@ public class TambahPelanggan extends BaseActivity {
     }
 
     private void pilihProduk() {
+        pilihProduk(this, produkList, produk -> {
+            kodeGrupProduk = produk.getKode();
+            viewModel.setProduk(produk.getNama());
+            viewModel.setSelected(true);
+        });
+    }
+
+    /** The product groups in a list to pick one from (also TambahKolektif's). */
+    static void pilihProduk(Activity activity, List<Produk> produkList, Consumer<Produk> picked) {
         if (produkList == null || produkList.isEmpty()) {
-            Toast toast = Toast.makeText(this, "Daftar produk belum tersedia.", Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(activity, "Daftar produk belum tersedia.", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             return;
@@ -118,13 +129,9 @@ public class TambahPelanggan extends BaseActivity {
         for (int i = 0; i < names.length; i++) {
             names[i] = produkList.get(i).getNama();
         }
-        new AlertDialog.Builder(this)
+        new AlertDialog.Builder(activity)
                 .setTitle("Pilih Produk")
-                .setItems(names, (dialog, which) -> {
-                    kodeGrupProduk = produkList.get(which).getKode();
-                    viewModel.setProduk(produkList.get(which).getNama());
-                    viewModel.setSelected(true);
-                })
+                .setItems(names, (dialog, which) -> picked.accept(produkList.get(which)))
                 .show();
     }
 
@@ -171,16 +178,20 @@ public class TambahPelanggan extends BaseActivity {
      * other codes (100 among them) only close the alert.
      */
     private void showError(int errorCode, String description) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        showError(this, errorCode, description);
+    }
+
+    static void showError(Activity activity, int errorCode, String description) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Peringatan!");
         builder.setMessage(description);
         builder.setPositiveButton("OK", (dialog, which) -> {
             if (errorCode == 401) {
                 Prefs.clear();
-                startActivity(new Intent(this, SplashScreen.class)
+                activity.startActivity(new Intent(activity, SplashScreen.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             } else if (errorCode == 206) {
-                finishAffinity();
+                activity.finishAffinity();
             }
         });
         builder.setCancelable(false);

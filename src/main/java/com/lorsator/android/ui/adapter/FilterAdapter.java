@@ -87,6 +87,10 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         notifyDataSetChanged();
     }
 
+    public List<Produk> getData() {
+        return data;
+    }
+
     /**
      * Returns the codes of the checked groups in list order; empty when none are checked.
      */

@@ -122,8 +122,7 @@ public class DataPelanggan extends BaseFragment {
                             if (produk.getStatus().toLowerCase().equals("ok")) {
                                 FilterAdapter filterAdapter = new FilterAdapter(produk.getResult().getProduk());
                                 // A filter saved under "filter_log_trx" replaces the fresh product
-                                // list, so its checked states come back. Nothing on this screen
-                                // writes that key.
+                                // list, so its checked states come back. Terapkan writes that key.
                                 if (MainApplication.getFromCache("filter_log_trx") != null) {
                                     Type typeOfSings = new TypeToken<List<Produk>>() {}.getType();
                                     List<Produk> produkList = new Gson().fromJson(MainApplication.getFromCache("filter_log_trx"), typeOfSings);
@@ -149,6 +148,7 @@ public class DataPelanggan extends BaseFragment {
                                     if (filterAdapter.getCheckedData().size() > 0) {
                                         pelangganBody.setGrupProduk(filterAdapter.getCheckedData());
                                     }
+                                    MainApplication.putToCache("filter_log_trx", new Gson().toJson(filterAdapter.getData()));
                                     viewModel.setPelangganBody(pelangganBody);
                                     dialog.dismiss();
                                 });
@@ -191,6 +191,8 @@ public class DataPelanggan extends BaseFragment {
 
 
         });
+        // A customer added on TambahPelanggan comes back with RESULT_OK, as an edit does.
+        binding.btnTambah.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), TambahPelanggan.class), 9980));
         adapter = new PelangganAdapter(getActivity(), new PelangganAdapter.ClickAdapterListener() {
             @Override
             public void onRowClicked(int position) {
@@ -371,7 +373,8 @@ public class DataPelanggan extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 9980 comes from the edit launch below. Only a RESULT_OK result triggers a reload.
+        // Code 9980 comes from the add button and the edit launch below. Only a RESULT_OK result
+        // triggers a reload.
         if (resultCode == Activity.RESULT_OK && requestCode == 9980) {
             viewModel.refresh();
             init(true);

@@ -24,6 +24,7 @@ import com.lorsator.android.R;
 import com.lorsator.android.databinding.TagihanKolektifBinding;
 import com.lorsator.android.helper.HeadersUtil;
 import com.lorsator.android.model.kolektif.KolektifBody;
+import com.lorsator.android.ui.activity.TambahKolektif;
 import com.lorsator.android.ui.activity.TransaksiKolektif;
 import com.lorsator.android.ui.adapter.kolektif.KolektifAdapter;
 import com.lorsator.android.viewmodel.KolektifViewModel;
@@ -33,9 +34,12 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * The Data Kolektif tab of Pelanggan: the agent's collectives, paged from "/kolektif" (tipe "GET")
- * and searchable by name. Tapping one opens TransaksiKolektif, which shows its customers by status.
+ * and searchable by name. Tapping one opens TransaksiKolektif, which shows its customers by status;
+ * Tambah Kolektif opens TambahKolektif, whose RESULT_OK reloads the list.
  */
 public class Kolektif extends BaseFragment {
+
+    private static final int TAMBAH_KOLEKTIF = 9981;
 
     private TagihanKolektifBinding binding;
     private KolektifViewModel viewModel;
@@ -61,6 +65,7 @@ public class Kolektif extends BaseFragment {
                 .putExtra("data", new Gson().toJson(kolektif))));
         binding.recyclerKolektif.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerKolektif.setAdapter(adapter);
+        binding.btnTambah.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), TambahKolektif.class), TAMBAH_KOLEKTIF));
 
         binding.edtSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -114,6 +119,14 @@ public class Kolektif extends BaseFragment {
             refreshSubscription.dispose();
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == TAMBAH_KOLEKTIF && resultCode == android.app.Activity.RESULT_OK) {
+            init();
+        }
     }
 
     /**
