@@ -60,10 +60,9 @@ final class Signup {
         // the popup shows the status line's reason ("Accepted"), which the JDK's server doesn't let a route set
         if (referrer.isEmpty() && !autoRef) return StandInBackend.raw(202, "Nomor " + noHp + " belum terdaftar.");
         Agent upline = backend.agent(referrer.isEmpty() ? backend.autoRefUpline : referrer);
-        if (upline == null) {
-            return error(100, referrer.isEmpty() ? "Pendaftaran tanpa kode referral belum dibuka."
-                    : "Kode referral " + referrer + " tidak terdaftar.");
-        }
+        if (upline == null && referrer.isEmpty()) return error(100, "Pendaftaran tanpa kode referral belum dibuka.");
+        // an unknown code opens the app's referral popup again (HTTP 203), for the code to be corrected
+        if (upline == null) return StandInBackend.raw(203, "Kode referral " + referrer + " tidak terdaftar.");
         synchronized (backend) {
             int n = 1;
             while (backend.agent(String.format("AG%03d", n)) != null) n++;
@@ -71,7 +70,8 @@ final class Signup {
             Agent agent = backend.agent(String.format("AG%03d", n));
             agent.noHp = noHp;
             agent.upline = upline.kode;
-            agent.markup = upline.referrers.getOrDefault(referrer, 0.0);
+            agent.markup = upline.referrers.entrySet().stream().filter(code -> code.getKey().equalsIgnoreCase(referrer))
+                    .mapToDouble(Map.Entry::getValue).findFirst().orElse(0.0);
             agent.pin = null;
         }
         return null;

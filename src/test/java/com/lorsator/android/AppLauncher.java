@@ -15,7 +15,8 @@ import org.robolectric.shadows.ShadowLog;
  * `mvn -q test -Dtest=AppLauncher` (README); -Dlogcat=true also prints the app's log.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {Phone.ShadowLocationServices.class, Phone.ShadowAppUpdateManagerFactory.class, Phone.ShadowBackCamera.class})
+@Config(shadows = {Phone.ShadowLocationServices.class, Phone.ShadowAppUpdateManagerFactory.class, Phone.ShadowBackCamera.class,
+        Phone.ShadowPlayServices.class})
 public class AppLauncher {
     @Test
     public void launch() throws Exception {

@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -55,6 +58,10 @@ public class Host {
         // a new process: nothing of an earlier test's session is kept, nor the PIN it entered
         HeadersUtil.clear();
         MainApplication.setPin(null);
+        // nor an earlier test's screens, still listening on the app's local broadcasts
+        Field localBroadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        localBroadcasts.setAccessible(true);
+        localBroadcasts.set(null, null);
         backend = new StandInBackend("lorsator", BuildConfig.APPLICATION_ID);
         backend.start();
         backend.addSelfAsPrefix();

@@ -36,6 +36,8 @@ import android.view.ViewGroup;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -203,6 +205,15 @@ public class Phone {
         @Implementation
         protected static Camera open() {
             return opened = ShadowCamera.open();
+        }
+    }
+
+    /** Google Play services, installed and up to date on this phone (its SMS Retriever, ...). */
+    @Implements(GoogleApiAvailabilityLight.class)
+    public static class ShadowPlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+            return ConnectionResult.SUCCESS;
         }
     }
 

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.lorsator.android.R;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.databinding.CekPin2Binding;
@@ -34,7 +35,8 @@ import retrofit2.Call;
 /**
  * The PIN gate, after logging in and whenever the PIN is more than 30 minutes old (SplashScreen).
  * The server checks the PIN; once it is right the PIN is kept (MainApplication.setPin), "lastPin"
- * is set to now and the home screen opens with the push extras SplashScreen passed on.
+ * is set to now, the agent stays signed in ("login") and the home screen opens with the push
+ * extras SplashScreen passed on.
  */
 public class CekPin extends BaseActivity {
 
@@ -123,7 +125,17 @@ public class CekPin extends BaseActivity {
     private void masuk(String pin) {
         if (pin != null) MainApplication.setPin(pin);
         MainApplication.putToCache("lastPin", String.valueOf(System.currentTimeMillis()), true);
+        MainApplication.putToCache("login", "1", true);
+        // As after the profile (Alamat): home opens once the messaging token is cached, with
+        // "update_firebase" at "0" so that MainActivity sends it to the server.
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> {
+            MainApplication.putToCache("update_firebase", "0", true);
+            MainApplication.putToCache("token", token, true);
+            home();
+        });
+    }
 
+    private void home() {
         Intent main = new Intent(this, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Bundle extras = getIntent().getExtras();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import com.lorsator.android.Host;
 import com.lorsator.android.Phone;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Logging in: phone number, Google account, the OTP the backend sends by SMS or the agent asks for, then the PIN. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Phone.ShadowLocationServices.class)
+@Config(shadows = {Phone.ShadowLocationServices.class, Phone.ShadowPlayServices.class})
 public class LoginTest {
     private Host host;
 
@@ -70,7 +71,13 @@ public class LoginTest {
 
         ((EditText) cekPin.findViewById(R.id.edt_pin)).setText("123456");
         cekPin.findViewById(R.id.btn_masuk).performClick();
-        assertTrue(host.runUntil(a -> a instanceof MainActivity, 10000, null) instanceof MainActivity);
+        // home registers the phone's push token, and the agent stays signed in for the next start
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        host.runUntil(a -> token.equals(host.backend.agent("AG001").fcmToken), 10000, null);
+        assertTrue(host.current instanceof MainActivity);
+        assertEquals(token, host.backend.agent("AG001").fcmToken);
+        host.launch();
+        assertTrue(host.runUntil(a -> a instanceof MainActivity || a instanceof Login, 10000, null) instanceof MainActivity);
     }
 
     @Test

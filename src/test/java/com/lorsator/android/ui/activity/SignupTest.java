@@ -30,7 +30,7 @@ import backend.StandInBackend;
 
 /** A new agent signs up with a referral code, gives its profile and address, then sets its PIN by OTP. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Phone.ShadowLocationServices.class)
+@Config(shadows = {Phone.ShadowLocationServices.class, Phone.ShadowPlayServices.class})
 public class SignupTest {
     private Host host;
     private String token;
@@ -126,12 +126,28 @@ public class SignupTest {
     }
 
     @Test
-    public void aReferralCodeThatIsNoAgentsIsRefused() throws Exception {
+    public void aReferralCodeThatIsNoAgentsIsAskedForAgain() throws Exception {
         signUp("081299990001", "XY999");
-
-        assertTrue(says(showing(d -> says(d, "Kode referral XY999 tidak terdaftar.")), "Kode referral XY999 tidak terdaftar."));
+        Dialog popup = showing(d -> d.findViewById(R.id.edt_kode_referrer) != null);
         assertTrue(host.current instanceof Login);
         for (StandInBackend.Agent agent : host.backend.agents.values()) assertEquals("081234567890", agent.noHp);
+
+        ((EditText) popup.findViewById(R.id.edt_kode_referrer)).setText("AG001");
+        popup.findViewById(R.id.btn_daftar).performClick();
+        host.runUntil(a -> a instanceof Verifikasi, 10000, null);
+        assertEquals("AG001", host.backend.agent("AG002").upline);
+    }
+
+    @Test
+    public void anInstallReferrerInLowerCaseGetsItsCodesMarkup() throws Exception {
+        Phone.setUp("ag001", -6.2088, 106.8456);
+        host.backend.agent("AG001").referrers.put("AG001", 25.0);
+        host.launch();
+        Activity login = host.runUntil(a -> a instanceof Login, 10000, null);
+        ((EditText) login.findViewById(R.id.edt_no_hp)).setText("081299990001");
+        login.findViewById(R.id.btn_login).performClick();
+        host.runUntil(a -> a instanceof Verifikasi, 10000, null);
+        assertEquals(25.0, host.backend.agent("AG002").markup, 0);
     }
 
     @Test
