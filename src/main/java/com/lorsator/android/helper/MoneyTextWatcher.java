@@ -34,9 +34,10 @@ public class MoneyTextWatcher implements TextWatcher {
         EditText editText = editTextRef.get();
         if (editText == null) return;
 
-        // An empty amount stays empty (not a bare "Rp"), so callers see it as not filled in.
+        // An empty amount stays empty (not a bare "Rp") and a zero one "0" (not "Rp0"), so callers
+        // see it as not filled in.
         String amount = CurrencyTextWatcher.group(editable.toString());
-        String formatted = amount.isEmpty() ? "" : PREFIX + amount;
+        String formatted = amount.isEmpty() || amount.equals("0") ? amount : PREFIX + amount;
         if (!formatted.equals(editable.toString())) {
             selfChange = true;
             editText.setText(formatted);

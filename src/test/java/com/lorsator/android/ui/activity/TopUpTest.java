@@ -145,6 +145,16 @@ public class TopUpTest {
         assertTrue(host.backend.agent("AG001").tickets.isEmpty());
     }
 
+    @Test
+    public void aMethodTappedWithAZeroAmountDoesNotGoOn() throws Exception {
+        Activity topUp = openTopUp(host);
+        Host.tap(topUp.getWindow().getDecorView(), "Transfer Bank"); // nothing typed: the field's 0
+        assertFalse(isSaldoEnabled(topUp, true));
+        ((EditText) topUp.findViewById(R.id.edt_amount)).setText("0");
+        Host.tap(topUp.getWindow().getDecorView(), "Alfamart");
+        assertFalse(isSaldoEnabled(topUp, true));
+    }
+
     /** Whether the top-up button is enabled once the screen has had time to become `expected`. */
     private boolean isSaldoEnabled(Activity topUp, boolean expected) throws Exception {
         host.runUntil(a -> topUp.findViewById(R.id.btn_isi_saldo).isEnabled() == expected, 1000, null);
