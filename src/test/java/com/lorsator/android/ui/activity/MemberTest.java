@@ -175,7 +175,7 @@ public class MemberTest {
     }
 
     @Test
-    public void aDownlineWithDownlinesOpensThem() throws Exception {
+    public void aDownlineWithDownlinesOpensThemWithoutTheirMarkup() throws Exception {
         StandInBackend.Agent jaya = downline(host.backend, upline, "AG002", "KONTER JAYA", 250);
         downline(host.backend, jaya, "AG003", "KONTER SUBUR", 100);
         Activity member = openMember(host, "KONTER JAYA");
@@ -185,6 +185,8 @@ public class MemberTest {
 
         Activity detail = host.runUntil(a -> a instanceof DetailDownline && texts(a).contains("KONTER SUBUR"), 10000, null);
         assertTrue(texts(detail).containsAll(List.of("Downline KONTER JAYA", "AG003")));
+        Host.tap(detail.getWindow().getDecorView(), "KONTER SUBUR"); // the server changes a direct downline's markup only
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.btn_edit).getVisibility());
     }
 
     @Test

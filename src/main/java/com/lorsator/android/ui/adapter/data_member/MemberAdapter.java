@@ -120,6 +120,11 @@ public class MemberAdapter extends PagedListAdapter<Downline, MemberAdapter.Memb
             binding.btnDownline.setVisibility(View.GONE);
             binding.divider1.setVisibility(View.GONE);
         }
+        // Only the agent's own downlines take a markup change, not their downlines (DetailDownline).
+        if (activity instanceof DetailDownline) {
+            binding.transferDivider.setVisibility(View.GONE);
+            binding.btnEdit.setVisibility(View.GONE);
+        }
         binding.btnDownline.setOnClickListener(v -> {
             dialog.dismiss();
             activity.startActivity(new Intent(activity, DetailDownline.class)
