@@ -2,7 +2,7 @@
 // /downline (a page of the downlines of the agent or of one below it, searched by code or name),
 // /daftar-downline (opens an agent under the upline with a markup and moves the starting balance from
 // the upline), /ubah-markup (a direct downline's markup), /referrer (tipe "Get": the agent's referral
-// codes with their markup; "Edit": one code's markup) and /bonus (the bonuses of a date range, paged,
+// codes with their markup; "Add": a new code with its markup; "Edit": one code's markup) and /bonus (the bonuses of a date range, paged,
 // with their totals); bonus() is what a downline's purchase credits its upline. The price list:
 // /provider (the providers of the catalogue's products, a group's own name for those sold to any
 // number) and /harga (a page of one provider's products with their prices).
@@ -30,7 +30,7 @@ public final class Members {
         backend.routes.put("/downline", backend.signedIn(agent -> request -> downline(backend, agent, request)));
         backend.routes.put("/daftar-downline", backend.signedIn(agent -> request -> daftar(backend, agent, request)));
         backend.routes.put("/ubah-markup", backend.signedIn(agent -> request -> ubahMarkup(backend, agent, request)));
-        backend.routes.put("/referrer", backend.signedIn(agent -> request -> referrer(agent, request)));
+        backend.routes.put("/referrer", backend.signedIn(agent -> request -> referrer(backend, agent, request)));
         backend.routes.put("/bonus", backend.signedIn(agent -> request -> bonus(agent, request)));
         backend.routes.put("/provider", backend.signedIn(agent -> request -> provider(backend)));
         backend.routes.put("/harga", backend.signedIn(agent -> request -> harga(backend, request)));
@@ -140,13 +140,28 @@ public final class Members {
         return StandInBackend.ok(result);
     }
 
-    /** tipe "Get": the referral codes (the agent's own code, markup 0, until it has others); "Edit": sets one code's markup. */
-    private static Map<String, Object> referrer(StandInBackend.Agent agent, StandInBackend.Request request) {
+    /** The agent whose code or referral code kode is; null when none is. */
+    static StandInBackend.Agent owner(StandInBackend backend, String kode) {
+        for (StandInBackend.Agent a : backend.agents.values()) if (a.kode.equalsIgnoreCase(kode) || a.referrers.containsKey(kode)) return a;
+        return null;
+    }
+
+    /**
+     * tipe "Get": the referral codes (the agent's own code, markup 0, until it has others); "Add": a
+     * new code, which no agent's code or referral code is, with its markup; "Edit": sets one code's markup.
+     */
+    private static Map<String, Object> referrer(StandInBackend backend, StandInBackend.Agent agent, StandInBackend.Request request) {
         synchronized (agent.referrers) {
             if (agent.referrers.isEmpty()) agent.referrers.put(agent.kode, 0.0);
             String kode = string(request.body, "kodereferrer");
             switch (string(request.body, "tipe")) {
                 case "Get":
+                    break;
+                case "Add":
+                    if (kode.isEmpty()) return StandInBackend.error(100, "Kode referral harus diisi.");
+                    if (owner(backend, kode) != null) return StandInBackend.error(104, "Kode referral " + kode + " sudah dipakai.");
+                    if (number(request.body, "markup") < 0) return StandInBackend.error(103, "Markup tidak boleh negatif.");
+                    agent.referrers.put(kode, number(request.body, "markup"));
                     break;
                 case "Edit":
                     if (!agent.referrers.containsKey(kode)) return StandInBackend.error(101, "Kode referral " + kode + " tidak ditemukan.");

@@ -47,11 +47,11 @@ final class Signup {
     }
 
     /**
-     * Opens an account for the unknown phone number of a /login, under the agent whose code its
-     * referrer names, or under autoRefUpline when it asks for one (auto_ref). With neither, the
-     * number gets HTTP 202, which the app answers with its referral popup. Returns the refusal, or
-     * null once the account is open: a new code, the markup its referral code gives (Members), an
-     * empty profile and no PIN.
+     * Opens an account for the unknown phone number of a /login, under the agent whose code or
+     * referral code (Members) its referrer names, or under autoRefUpline when it asks for one
+     * (auto_ref). With neither, the number gets HTTP 202, which the app answers with its referral
+     * popup. Returns the refusal, or null once the account is open: a new code, the markup its
+     * referral code gives (Members), an empty profile and no PIN.
      */
     static Map<String, Object> open(StandInBackend backend, Request request) {
         String noHp = request.body.get("nohp").getAsString();
@@ -59,7 +59,7 @@ final class Signup {
         boolean autoRef = request.body.has("auto_ref") && request.body.get("auto_ref").getAsBoolean();
         // the popup shows the status line's reason ("Accepted"), which the JDK's server doesn't let a route set
         if (referrer.isEmpty() && !autoRef) return StandInBackend.raw(202, "Nomor " + noHp + " belum terdaftar.");
-        Agent upline = backend.agent(referrer.isEmpty() ? backend.autoRefUpline : referrer);
+        Agent upline = Members.owner(backend, referrer.isEmpty() ? backend.autoRefUpline : referrer);
         if (upline == null) {
             return error(100, referrer.isEmpty() ? "Pendaftaran tanpa kode referral belum dibuka."
                     : "Kode referral " + referrer + " tidak terdaftar.");

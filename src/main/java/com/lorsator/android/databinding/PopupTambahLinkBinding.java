@@ -6,17 +6,34 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorsator.android.R;
 
 /**
- * Binding for popup_tambah_link, which no present screen uses: the root alone, no variables.
+ * Binding for popup_tambah_link: a new referral code and its markup (LinkMember's "+"); no variables.
  */
 public abstract class PopupTambahLinkBinding extends ViewDataBinding {
-    protected PopupTambahLinkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final AppCompatButton btnTambah;
+
+    @NonNull
+    public final AppCompatEditText edtKodeReferral;
+
+    @NonNull
+    public final AppCompatEditText edtMarkup;
+
+    protected PopupTambahLinkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            AppCompatButton btnTambah,
+            AppCompatEditText edtKodeReferral,
+            AppCompatEditText edtMarkup) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnTambah = btnTambah;
+        this.edtKodeReferral = edtKodeReferral;
+        this.edtMarkup = edtMarkup;
     }
 
     @NonNull

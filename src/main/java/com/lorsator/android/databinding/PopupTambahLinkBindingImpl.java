@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorsator.android.R;
+
 /**
- * Binding for popup_tambah_link: only the root (slot 0) is mapped and nothing is bound.
+ * Binding for popup_tambah_link; it has no variables, so the only work is applying fonts once.
  */
 public class PopupTambahLinkBindingImpl extends PopupTambahLinkBinding {
 
@@ -18,23 +20,33 @@ public class PopupTambahLinkBindingImpl extends PopupTambahLinkBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edt_kode_referral, 3);
+        sViewsWithIds.put(R.id.edt_markup, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PopupTambahLinkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private PopupTambahLinkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
             );
+        this.btnTambah.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,6 +87,10 @@ public class PopupTambahLinkBindingImpl extends PopupTambahLinkBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // nothing is bound in this layout
+        // batch finished
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.lorsator.android.viewmodel.FontBinding.setFont(this.btnTambah, "semibold");
+            com.lorsator.android.viewmodel.FontBinding.setFont(this.mboundView1, "bold");
+        }
     }
 }

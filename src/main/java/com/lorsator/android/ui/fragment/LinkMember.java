@@ -25,6 +25,7 @@ import com.lorsator.android.R;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.databinding.LinkMemberBinding;
 import com.lorsator.android.databinding.PopupQrCodeBinding;
+import com.lorsator.android.databinding.PopupTambahLinkBinding;
 import com.lorsator.android.helper.CurrencyTextWatcher;
 import com.lorsator.android.helper.HeadersUtil;
 import com.lorsator.android.helper.Prefs;
@@ -46,8 +47,9 @@ import retrofit2.Call;
 
 /**
  * Member's "Link Member" tab: the agent's referral codes from /referrer (tipe "Get"), each with its
- * markup and its link, the store page of this app with the code as install referrer. A link's
- * markup can be changed (tipe "Edit"), the link shared, or shown as a QR code.
+ * markup and its link, the store page of this app with the code as install referrer. "+" adds a
+ * code with its markup (tipe "Add"); a link's markup can be changed (tipe "Edit"), the link shared,
+ * or shown as a QR code.
  */
 public class LinkMember extends Fragment implements LinkMemberAdapter.OnLinkListener {
     private LinkMemberBinding binding;
@@ -64,6 +66,7 @@ public class LinkMember extends Fragment implements LinkMemberAdapter.OnLinkList
         adapter = new LinkMemberAdapter(links, this);
         binding.recyclerLinkMember.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerLinkMember.setAdapter(adapter);
+        binding.btnTambah.setOnClickListener(v -> tambah());
 
         viewModel.setLoading(true);
         viewModel.getReferrer(true, HeadersUtil.getInstance(getActivity()).getHeaders(), getActivity())
@@ -117,21 +120,54 @@ public class LinkMember extends Fragment implements LinkMemberAdapter.OnLinkList
                     body.setTipe("Edit");
                     body.setKodereferrer(link.getKodeReferral());
                     body.setMarkup(Float.parseFloat(TextUtils.isEmpty(markup) ? "0" : markup));
-                    new RequestObservableAPI<ReferrerResponse>(getActivity(), ReferrerResponse.class, true) {
-                        @Override
-                        public void onResult(ReferrerResponse response) {
-                            if (isAdded()) show(response);
-                        }
-
-                        @Override
-                        public Call<ReferrerResponse> createCall() {
-                            return RetrofitApiSingleton.getInstance().getApi().getReferrer(MainApplication.getUrlPrefix(getActivity()) + "/referrer",
-                                    HeadersUtil.getInstance(getActivity()).getHeaders(), body);
-                        }
-                    }.setRetryTime(0);
+                    send(body, null);
                 })
                 .setNegativeButton("Batal", null)
                 .show();
+    }
+
+    /**
+     * "+": asks for a new referral code and its markup and sends them; the popup stays open while
+     * the server refuses the code (one that is taken).
+     */
+    private void tambah() {
+        Dialog dialog = new Dialog(requireContext());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        PopupTambahLinkBinding popup = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_tambah_link, null, false);
+        popup.edtMarkup.addTextChangedListener(new CurrencyTextWatcher(popup.edtMarkup));
+        popup.btnTambah.setOnClickListener(v -> {
+            // CurrencyTextWatcher puts dots between the thousands.
+            String markup = popup.edtMarkup.getText().toString().replace(".", "");
+            ReferrerBody body = new ReferrerBody();
+            body.setTipe("Add");
+            body.setKodereferrer(popup.edtKodeReferral.getText().toString().trim());
+            body.setMarkup(Float.parseFloat(TextUtils.isEmpty(markup) ? "0" : markup));
+            send(body, dialog);
+        });
+        dialog.setContentView(popup.getRoot());
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.show();
+    }
+
+    /**
+     * Sends a change of the referral codes; the answer's codes are listed, and the popup (if any)
+     * closes once the change is taken.
+     */
+    private void send(ReferrerBody body, Dialog popup) {
+        new RequestObservableAPI<ReferrerResponse>(getActivity(), ReferrerResponse.class, true) {
+            @Override
+            public void onResult(ReferrerResponse response) {
+                if (!isAdded()) return;
+                show(response);
+                if (popup != null && response.getStatus().toLowerCase().equals("ok")) popup.dismiss();
+            }
+
+            @Override
+            public Call<ReferrerResponse> createCall() {
+                return RetrofitApiSingleton.getInstance().getApi().getReferrer(MainApplication.getUrlPrefix(getActivity()) + "/referrer",
+                        HeadersUtil.getInstance(getActivity()).getHeaders(), body);
+            }
+        }.setRetryTime(0);
     }
 
     @Override

@@ -216,6 +216,26 @@ public class MemberTest {
     }
 
     @Test
+    public void aReferralCodeIsAddedWithItsMarkupUnlessItIsTaken() throws Exception {
+        Activity member = openMember(host, "Data Member");
+        ((TabLayout) member.findViewById(R.id.tabs)).getTabAt(1).select();
+        member = host.runUntil(a -> texts(a).contains("AG001 (Markup Rp 0)"), 10000, null);
+        member.findViewById(R.id.btn_tambah).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.edt_kode_referral)).setText("AG001");
+        popup.findViewById(R.id.btn_tambah).performClick();
+        host.runUntil(a -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000, null);
+        assertTrue(dialogTexts().contains("Kode referral AG001 sudah dipakai."));
+
+        ((EditText) popup.findViewById(R.id.edt_kode_referral)).setText("PROMO1");
+        ((EditText) popup.findViewById(R.id.edt_markup)).setText("1500");
+        popup.findViewById(R.id.btn_tambah).performClick();
+        member = host.runUntil(a -> texts(a).contains("PROMO1 (Markup Rp 1.500)"), 10000, null);
+        assertEquals(1500, upline.referrers.get("PROMO1"), 0);
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
     public void aDownlinesPurchaseCreditsTheUplineABonusThatIsListed() throws Exception {
         StandInBackend.Agent jaya = downline(host.backend, upline, "AG002", "KONTER JAYA", 500);
         String token = null;
