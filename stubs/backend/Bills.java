@@ -267,14 +267,14 @@ public final class Bills {
                         "Denda  : " + Purchases.rupiah(bill.denda), "Admin  : " + Purchases.rupiah(bill.admin)));
             }
         }
-        if (total > agent.saldo) return StandInBackend.error(102, "Saldo Anda tidak mencukupi.");
+        if (total + agent.markup > agent.saldo) return StandInBackend.error(102, "Saldo Anda tidak mencukupi.");
         Map<String, Object> trx = Purchases.record(backend, agent, group, product.kode, product.nama, tujuan, total, lines, Purchases.rupiah(total));
         if (unpaid != null) for (Bill bill : unpaid) bill.trxId = (Long) trx.get("trx_id");
         agent.poin += product.poin;
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("Trx ID", trx.get("trx_id"));
         result.put("Kode Produk", product.kode);
-        result.put("Harga Modal", unpaid == null ? product.harga : total - product.fee * unpaid.size());
+        result.put("Harga Modal", (unpaid == null ? product.harga : total - product.fee * unpaid.size()) + agent.markup);
         result.put("Poin", product.poin);
         result.put("Saldo", agent.saldo);
         result.put("saldo", agent.saldo);

@@ -219,12 +219,12 @@ public final class Members {
         }
     }
 
-    /** The catalogue's products by provider: a product's own, or its group's code when it sells to any number. */
+    /** The catalogue's products that have a price by provider: a product's own, or its group's code when it sells to any number. */
     private static Map<String, List<Purchases.Product>> byProvider(StandInBackend backend) {
         Map<String, List<Purchases.Product>> providers = new LinkedHashMap<>();
         for (StandInBackend.Group group : backend.catalog) {
             for (Purchases.Product product : backend.products.getOrDefault(group.kode, List.of())) {
-                providers.computeIfAbsent(product.provider != null ? product.provider : group.kode, k -> new ArrayList<>()).add(product);
+                if (product.harga > 0) providers.computeIfAbsent(product.provider != null ? product.provider : group.kode, k -> new ArrayList<>()).add(product);
             }
         }
         return providers;

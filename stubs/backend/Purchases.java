@@ -118,14 +118,19 @@ public final class Purchases {
         return StandInBackend.ok(Map.of("produk", produk));
     }
 
-    /** The group's products that the number's provider sells and whose name holds the search, a page of them, with the agent's balance. */
+    /** The group's products that the number's provider sells and whose name holds the search, a page of them, with the agent's balance; a downline's prices hold its markup. */
     private static Map<String, Object> produk(StandInBackend backend, StandInBackend.Agent agent, StandInBackend.Request request) {
         StandInBackend.Group group = group(backend, string(request.body, "kode_grup_produk"));
         if (group == null) return StandInBackend.error(100, "Produk tidak tersedia.");
         String tujuan = String.valueOf(string(request.body, "tujuan"));
         String search = string(request.body, "search") == null ? "" : string(request.body, "search").toLowerCase(Locale.ROOT);
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Product product : forNumber(backend, group, tujuan)) if (product.nama.toLowerCase(Locale.ROOT).contains(search)) rows.add(product.row());
+        for (Product product : forNumber(backend, group, tujuan)) {
+            if (!product.nama.toLowerCase(Locale.ROOT).contains(search)) continue;
+            Map<String, Object> row = product.row();
+            row.put("harga", product.harga + agent.markup);
+            rows.add(row);
+        }
         if (rows.isEmpty()) return StandInBackend.error(130, "Nomor " + tujuan + " tidak dikenali untuk produk " + group.nama + ".");
         Map<String, Object> result = StandInBackend.page(request, "produk", "page", rows);
         result.put("saldo", agent.saldo);
@@ -183,7 +188,7 @@ public final class Purchases {
         Product product = null;
         for (Product p : forNumber(backend, group, tujuan)) if (p.kode.equals(kode)) product = p;
         if (product == null) return StandInBackend.error(130, "Produk " + kode + " tidak tersedia untuk nomor " + tujuan + ".");
-        if (product.harga > agent.saldo) return StandInBackend.error(102, "Saldo Anda tidak mencukupi.");
+        if (product.harga + agent.markup > agent.saldo) return StandInBackend.error(102, "Saldo Anda tidak mencukupi.");
         double hargaJual = body.has("harga_jual") ? body.get("harga_jual").getAsDouble() : product.harga;
         String sn = String.format(Locale.US, "%016d", Math.floorMod(backend.random.nextLong(), 10_000_000_000_000_000L));
         Map<String, Object> trx = record(backend, agent, group, product.kode, product.nama, tujuan, product.harga,
@@ -192,7 +197,7 @@ public final class Purchases {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("Trx ID", trx.get("trx_id"));
         result.put("Kode Produk", product.kode);
-        result.put("Harga Modal", product.harga);
+        result.put("Harga Modal", product.harga + agent.markup);
         result.put("Poin", product.poin);
         result.put("Saldo", agent.saldo);
         result.put("saldo", agent.saldo);
@@ -203,14 +208,15 @@ public final class Purchases {
     }
 
     /**
-     * A done purchase: deducts harga from the balance (with its mutation), adds the transaction row
-     * that /semua-transaksi and /struk read (its receipt under "struk": the lines given, then the
-     * total), writes the number's log entry and credits the agent's upline its markup (Members).
-     * Returns the row.
+     * A done purchase: deducts harga and the agent's markup from the balance (with its mutation),
+     * adds the transaction row that /semua-transaksi and /struk read (its receipt under "struk": the
+     * lines given, then the total), writes the number's log entry and credits the agent's upline that
+     * markup (Members). Returns the row.
      */
     static Map<String, Object> record(StandInBackend backend, StandInBackend.Agent agent, StandInBackend.Group group, String kodeProduk,
                                       String namaProduk, String tujuan, double harga, List<String> lines, String total) {
         String now = now();
+        harga += agent.markup;
         long trxId = backend.nextTrxId++;
         Map<String, Object> trx = new LinkedHashMap<>();
         trx.put("trx_id", trxId);

@@ -29,6 +29,12 @@ public final class Push {
                 "jumlah", String.valueOf(jumlah), "timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
     }
 
+    /** A paid top-up ticket (TopUps.pay): the agent's balance push, as for a received transfer. */
+    static void topUpPaid(StandInBackend.Agent agent, double jumlah, String message) {
+        record(agent, Map.of("notif", "saldo", "title", "Saldo masuk", "jenis", "Isi saldo", "message", message,
+                "jumlah", String.valueOf(jumlah), "timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
+    }
+
     /**
      * A transaction's result, Sukses or Gagal, for /transaksi to call once it is known: trx is its
      * record as /semua-transaksi lists it (trx_id, tanggal "yyyy-MM-dd HH:mm:ss", status, tujuan,

@@ -59,6 +59,8 @@ public class StandInBackend {
     /** An agent's account, found by the token the app sends as Authorization. */
     public static class Agent {
         public final String kode;
+        /** The agent's own number, given in the order agents are opened: its VA numbers and payment codes hold it (TopUps). */
+        int nomor;
         public String nama;
         public double saldo;
         public double komisi;
@@ -208,7 +210,9 @@ public class StandInBackend {
     /** Opens an account and returns the token its app signs its requests with. */
     public String addAgent(String kode, String nama, double saldo) {
         String token = "token-" + kode + "-" + agents.size();
-        agents.put(token, new Agent(kode, nama, saldo));
+        Agent agent = new Agent(kode, nama, saldo);
+        agent.nomor = new java.util.HashSet<>(agents.values()).size() + 1;
+        agents.put(token, agent);
         return token;
     }
 

@@ -130,7 +130,7 @@ public final class TopUps {
                 result.put("description", "Transfer sejumlah Rp " + rupiah(total) + " agar saldo bertambah otomatis.");
             } else {
                 // the code is the method's prefix, the agent's number and the ticket's number
-                String kode = method.prefix + String.format("%06d", Long.parseLong("0" + agent.kode.replaceAll("\\D", "")))
+                String kode = method.prefix + String.format("%06d", agent.nomor)
                         + String.format("%04d", agent.tickets.size() + 1);
                 ticket.put("jumlah", jumlah);
                 ticket.put("total", jumlah + method.biaya);
@@ -192,8 +192,8 @@ public final class TopUps {
     /**
      * The bank's report of money received, as the bank would send it: amount paid to a VA number or
      * a merchant's payment code, or transferred into one of the accounts (reference = its number).
-     * The open ticket it pays is marked paid and its amount credited, with a mutation and a
-     * notification; false when no open ticket matches.
+     * The open ticket it pays is marked paid and its amount credited, with a mutation, a
+     * notification and its push; false when no open ticket matches.
      */
     public boolean pay(String reference, double amount) {
         synchronized (backend) {
@@ -217,6 +217,7 @@ public final class TopUps {
             notification.put("timestamp", System.currentTimeMillis() / 1000);
             notification.put("jumlah", jumlah);
             agent.notifications.add(notification);
+            Push.topUpPaid(agent, jumlah, (String) notification.get("pesan"));
             return true;
         }
     }
