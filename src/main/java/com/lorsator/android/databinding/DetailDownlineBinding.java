@@ -3,25 +3,46 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsator.android.R;
 import com.lorsator.android.viewmodel.DetailDownlineViewModel;
 
 /**
- * Binding for detail_downline; it holds the DetailDownlineViewModel variable and exposes no views.
+ * Binding for detail_downline: the toolbar and its title, the list and the empty message; it holds
+ * the DetailDownlineViewModel variable.
  */
 public abstract class DetailDownlineBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerDownline;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView txtEmpty;
+
+  @NonNull
+  public final TextView txtTitle;
+
   @Bindable
   protected DetailDownlineViewModel mViewmodel;
 
-  protected DetailDownlineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected DetailDownlineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerDownline, Toolbar toolbar, TextView txtEmpty, TextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerDownline = recyclerDownline;
+    this.toolbar = toolbar;
+    this.txtEmpty = txtEmpty;
+    this.txtTitle = txtTitle;
   }
 
   public abstract void setViewmodel(@Nullable DetailDownlineViewModel viewmodel);

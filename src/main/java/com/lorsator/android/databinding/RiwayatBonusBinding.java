@@ -3,20 +3,45 @@ package com.lorsator.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsator.android.R;
 
 /**
- * Binding for riwayat_bonus: the root alone; it declares no variables.
+ * Binding for riwayat_bonus: the period, the totals, the bonuses and the empty message; it declares
+ * no variables.
  */
 public abstract class RiwayatBonusBinding extends ViewDataBinding {
-  protected RiwayatBonusBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerBonus;
+
+  @NonNull
+  public final TextView txtEmpty;
+
+  @NonNull
+  public final TextView txtTanggal;
+
+  @NonNull
+  public final TextView txtTotalBonus;
+
+  @NonNull
+  public final TextView txtTotalTransaksi;
+
+  protected RiwayatBonusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerBonus, TextView txtEmpty, TextView txtTanggal, TextView txtTotalBonus,
+      TextView txtTotalTransaksi) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerBonus = recyclerBonus;
+    this.txtEmpty = txtEmpty;
+    this.txtTanggal = txtTanggal;
+    this.txtTotalBonus = txtTotalBonus;
+    this.txtTotalTransaksi = txtTotalTransaksi;
   }
 
   @NonNull

@@ -2,16 +2,14 @@ package com.lorsator.android.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsator.android.R;
+import com.lorsator.android.databinding.DetailDownlineBinding;
 import com.lorsator.android.helper.HeadersUtil;
 import com.lorsator.android.model.data_member.DataMemberBody;
 import com.lorsator.android.ui.adapter.data_member.MemberAdapter;
@@ -20,7 +18,7 @@ import com.lorsator.android.viewmodel.factory.DetailDonwlineViewModelFactory;
 
 /**
  * The downlines of one downline (extras "kode" and "nama"), paged from /downline with that code as
- * kode_upline; each row opens the member menu as in the member list.
+ * kode_upline; each row opens the member menu as in the member list, without Ubah Markup.
  */
 public class DetailDownline extends BaseActivity {
     @Override
@@ -28,13 +26,13 @@ public class DetailDownline extends BaseActivity {
         shouldChangeStatusBarTintToDark = true;
         super.onCreate(savedInstanceState);
 
-        DataBindingUtil.setContentView(this, R.layout.detail_downline);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        DetailDownlineBinding binding = DataBindingUtil.setContentView(this, R.layout.detail_downline);
+        setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
-        ((TextView) findViewById(R.id.txt_title)).setText("Downline " + getIntent().getStringExtra("nama"));
+        binding.txtTitle.setText("Downline " + getIntent().getStringExtra("nama"));
 
         DataMemberBody body = new DataMemberBody();
         body.setKodeUpline(getIntent().getStringExtra("kode"));
@@ -44,16 +42,14 @@ public class DetailDownline extends BaseActivity {
 
         MemberAdapter adapter = new MemberAdapter(this);
         adapter.setEditedListener(data -> viewModel.refresh());
-        RecyclerView recycler = findViewById(R.id.recycler_downline);
-        recycler.setLayoutManager(new LinearLayoutManager(this));
-        recycler.setAdapter(adapter);
+        binding.recyclerDownline.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerDownline.setAdapter(adapter);
         viewModel.getDownlinePagedList().observe(this, adapter::submitList);
 
-        View empty = findViewById(R.id.txt_empty);
         viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                empty.setVisibility(viewModel.isEmpty() ? View.VISIBLE : View.GONE);
+                binding.txtEmpty.setVisibility(viewModel.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
     }

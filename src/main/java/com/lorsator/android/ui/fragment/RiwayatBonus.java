@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsator.android.R;
 import com.lorsator.android.databinding.RiwayatBonusBinding;
 import com.lorsator.android.helper.HeadersUtil;
+import com.lorsator.android.helper.Utils;
 import com.lorsator.android.model.riwayat_bonus.Bonus;
 import com.lorsator.android.model.riwayat_bonus.RiwayatBonusBody;
 import com.lorsator.android.ui.activity.Member;
@@ -36,24 +36,19 @@ import java.util.Locale;
  */
 public class RiwayatBonus extends Fragment {
     private RiwayatBonusViewModel viewModel;
-    private TextView txtTanggal, txtTotalTransaksi, txtTotalBonus, txtEmpty;
+    private RiwayatBonusBinding binding;
     private PagedList<Bonus> bonuses;
     private RiwayatBonusAdapter adapter;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RiwayatBonusBinding binding = DataBindingUtil.inflate(inflater, R.layout.riwayat_bonus, container, false);
-        View root = binding.getRoot();
-        txtTanggal = root.findViewById(R.id.txt_tanggal);
-        txtTotalTransaksi = root.findViewById(R.id.txt_total_transaksi);
-        txtTotalBonus = root.findViewById(R.id.txt_total_bonus);
-        txtEmpty = root.findViewById(R.id.txt_empty);
-        RecyclerView recycler = root.findViewById(R.id.recycler_bonus);
+        binding = DataBindingUtil.inflate(inflater, R.layout.riwayat_bonus, container, false);
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Calendar calendar = Calendar.getInstance();
         RiwayatBonusBody body = new RiwayatBonusBody();
         body.setTanggalakhir(format.format(calendar.getTime()));
+        String akhir = label(calendar);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         body.setTanggalawal(format.format(calendar.getTime()));
 
@@ -66,11 +61,11 @@ public class RiwayatBonus extends Fragment {
                 render();
             }
         });
-        viewModel.setTanggalMulai(body.getTanggalawal());
-        viewModel.setTanggalAkhir(body.getTanggalakhir());
+        viewModel.setTanggalMulai(label(calendar));
+        viewModel.setTanggalAkhir(akhir);
 
-        recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerBonus.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerBonus.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
@@ -81,7 +76,7 @@ public class RiwayatBonus extends Fragment {
         viewModel.getBonusPagedList().observe(getViewLifecycleOwner(), list -> {
             bonuses = list;
             adapter = new RiwayatBonusAdapter(list);
-            recycler.setAdapter(adapter);
+            binding.recyclerBonus.setAdapter(adapter);
             list.addWeakCallback(null, new PagedList.Callback() {
                 @Override
                 public void onChanged(int position, int count) {
@@ -99,14 +94,21 @@ public class RiwayatBonus extends Fragment {
                 }
             });
         });
-        return root;
+        return binding.getRoot();
+    }
+
+    /**
+     * "1 Jan 2024", as Mutasi and the history tab label their periods.
+     */
+    private String label(Calendar calendar) {
+        return calendar.get(Calendar.DATE) + " " + Utils.intToMonth(calendar.get(Calendar.MONTH) + 1) + " " + calendar.get(Calendar.YEAR);
     }
 
     private void render() {
-        txtTanggal.setText("Periode " + viewModel.getTanggalMulai() + " s/d " + viewModel.getTanggalAkhir());
-        txtTotalTransaksi.setText(viewModel.getTotalTransaksi() == null ? "" : viewModel.getTotalTransaksi() + " transaksi");
-        txtTotalBonus.setText(viewModel.getTotalBonus() == null ? "" : getString(R.string.rupiah, viewModel.getTotalBonus()));
-        txtEmpty.setText(viewModel.getErrorMessage());
-        txtEmpty.setVisibility(viewModel.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.txtTanggal.setText("Periode " + viewModel.getTanggalMulai() + " s/d " + viewModel.getTanggalAkhir());
+        binding.txtTotalTransaksi.setText(viewModel.getTotalTransaksi() == null ? "" : viewModel.getTotalTransaksi() + " transaksi");
+        binding.txtTotalBonus.setText(viewModel.getTotalBonus() == null ? "" : getString(R.string.rupiah, viewModel.getTotalBonus()));
+        binding.txtEmpty.setText(viewModel.getErrorMessage());
+        binding.txtEmpty.setVisibility(viewModel.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
