@@ -175,7 +175,7 @@ public class MemberTest {
     }
 
     @Test
-    public void aDownlineWithDownlinesOpensThem() throws Exception {
+    public void aDownlineWithDownlinesOpensThemWithoutTheirMarkup() throws Exception {
         StandInBackend.Agent jaya = downline(host.backend, upline, "AG002", "KONTER JAYA", 250);
         downline(host.backend, jaya, "AG003", "KONTER SUBUR", 100);
         Activity member = openMember(host, "KONTER JAYA");
@@ -185,6 +185,8 @@ public class MemberTest {
 
         Activity detail = host.runUntil(a -> a instanceof DetailDownline && texts(a).contains("KONTER SUBUR"), 10000, null);
         assertTrue(texts(detail).containsAll(List.of("Downline KONTER JAYA", "AG003")));
+        Host.tap(detail.getWindow().getDecorView(), "KONTER SUBUR"); // the server changes a direct downline's markup only
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.btn_edit).getVisibility());
     }
 
     @Test
@@ -211,6 +213,26 @@ public class MemberTest {
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(dialogTexts().contains("AG001"));
         assertTrue(((ImageView) qr.findViewById(R.id.img_qr_code)).getDrawable() != null);
+    }
+
+    @Test
+    public void aReferralCodeIsAddedWithItsMarkupUnlessItIsTaken() throws Exception {
+        Activity member = openMember(host, "Data Member");
+        ((TabLayout) member.findViewById(R.id.tabs)).getTabAt(1).select();
+        member = host.runUntil(a -> texts(a).contains("AG001 (Markup Rp 0)"), 10000, null);
+        member.findViewById(R.id.btn_tambah).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.edt_kode_referral)).setText("AG001");
+        popup.findViewById(R.id.btn_tambah).performClick();
+        host.runUntil(a -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000, null);
+        assertTrue(dialogTexts().contains("Kode referral AG001 sudah dipakai."));
+
+        ((EditText) popup.findViewById(R.id.edt_kode_referral)).setText("PROMO1");
+        ((EditText) popup.findViewById(R.id.edt_markup)).setText("1500");
+        popup.findViewById(R.id.btn_tambah).performClick();
+        member = host.runUntil(a -> texts(a).contains("PROMO1 (Markup Rp 1.500)"), 10000, null);
+        assertEquals(1500, upline.referrers.get("PROMO1"), 0);
+        assertFalse(popup.isShowing());
     }
 
     @Test
