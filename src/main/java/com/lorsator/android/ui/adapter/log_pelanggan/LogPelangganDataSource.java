@@ -15,8 +15,8 @@ import com.lorsator.android.model.log_pelanggan.Log;
 import com.lorsator.android.model.log_pelanggan.LogPelangganBody;
 import com.lorsator.android.model.log_pelanggan.LogPelangganResponse;
 import com.lorsator.android.network.RequestObservableAPI;
-import com.lorsator.android.viewmodel.LogPelangganViewModel;
 import com.lorsator.android.ui.activity.SplashScreen;
+import com.lorsator.android.viewmodel.LogPelangganViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +29,6 @@ import retrofit2.Call;
  * there is nothing further. The view model's empty flag and error text follow the first page.
  */
 public class LogPelangganDataSource extends PageKeyedDataSource<Integer, Log> {
-
-    /**
-     * The launcher screen, started by name after a 401 so this source does not depend on the
-     * screen's class.
-     */
 
     private Activity activity;
     private RetrofitApi api;

@@ -15,8 +15,8 @@ import com.lorsator.android.model.produk.ModelProduk;
 import com.lorsator.android.model.produk.Produk;
 import com.lorsator.android.model.produk.ProdukBody;
 import com.lorsator.android.network.RequestObservableAPI;
-import com.lorsator.android.viewmodel.ProdukViewModel;
 import com.lorsator.android.ui.activity.SplashScreen;
+import com.lorsator.android.viewmodel.ProdukViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +29,6 @@ import retrofit2.Call;
  * null key tells the pager there is nothing further.
  */
 public class ProdukDataSource extends PageKeyedDataSource<Integer, Produk> {
-
-    /**
-     * The launcher screen, started by name after a 401 so this source does not depend on the
-     * screen's class.
-     */
 
     private Activity activity;
     private RetrofitApi api;

@@ -18,8 +18,8 @@ import com.lorsator.android.model.produk_prepaid.ProdukPrepaidBody;
 import com.lorsator.android.model.produk_prepaid.ProdukPrepaidResponse;
 import com.lorsator.android.model.url_prefix.UrlPrefixModel;
 import com.lorsator.android.network.RequestObservableAPI;
-import com.lorsator.android.viewmodel.PopupSubProdukViewModel;
 import com.lorsator.android.ui.activity.SplashScreen;
+import com.lorsator.android.viewmodel.PopupSubProdukViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,11 +33,6 @@ import retrofit2.Call;
  * first page.
  */
 public class ProdukPostpaidSubDataSource extends PageKeyedDataSource<Integer, Produk> {
-
-    /**
-     * The launcher screen, started by name after a 401 so this source does not depend on the
-     * screen's class.
-     */
 
     /**
      * Called each time a first page has been answered, so the screen may open the popup it was

@@ -18,9 +18,9 @@ import com.lorsator.android.model.produk_prepaid.ProdukPrepaidBody;
 import com.lorsator.android.model.produk_prepaid.ProdukPrepaidResponse;
 import com.lorsator.android.model.url_prefix.UrlPrefixModel;
 import com.lorsator.android.network.RequestObservableAPI;
+import com.lorsator.android.ui.activity.SplashScreen;
 import com.lorsator.android.viewmodel.LogPelangganViewModel;
 import com.lorsator.android.viewmodel.ProdukPrepaidViewModel;
-import com.lorsator.android.ui.activity.SplashScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +34,6 @@ import retrofit2.Call;
  * before paying) and to the view model (shown in the confirmation).
  */
 public class ProdukPrepaidDataSource extends PageKeyedDataSource<Integer, Produk> {
-
-    /**
-     * The launcher screen, started by name after a 401 so this source does not depend on the
-     * screen's class.
-     */
 
     private Activity activity;
     private RetrofitApi api;
