@@ -688,11 +688,10 @@ public class ProdukPLNPrepaid extends BaseActivity {
     }
 
     /**
-     * An empty ID only shows a toast. A null ID would throw here, and onBackPressed can set the ID
-     * to null.
+     * An empty ID only shows a toast, as does a null one (a fresh screen's, or after onBackPressed).
      */
     private void actionDone(String kode) {
-        if (!viewModel.getIdPelanggan().equals("")) {
+        if (viewModel.getIdPelanggan() != null && !viewModel.getIdPelanggan().equals("")) {
             if (binding.expandableLayout.isExpanded()) binding.expandableLayout.collapse();
             logViewModel.setEmpty(true);
             viewModel.setDone(true);

@@ -139,6 +139,14 @@ public class ProdukPLNPrepaidTest {
     }
 
     @Test
+    public void selesaiOnAFreshScreenAsksForTheMeterId() throws Exception {
+        Activity screen = screen();
+        screen.findViewById(R.id.btn_selesai).performClick();
+        assertEquals("Maaf, ID Pelanggan tidak boleh kosong!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, host.backend.count("/transaksi"));
+    }
+
+    @Test
     public void anUnknownMeterIsRefusedWithTheServersMessage() throws Exception {
         Activity screen = screen();
         inquire(screen, "999988887777");
