@@ -165,13 +165,13 @@ public final class Bills {
         if (group.tipe.equals("PLNPrepaid")) {
             Meter meter = meters.get(tujuan);
             if (meter == null) return unknown(tujuan, "PLN");
-            Map<String, Object> waiting = pending(body, meter.slow, "ID Pelanggan " + tujuan);
+            Map<String, Object> waiting = pending(body, meter.slow, "ID Pelanggan " + tujuan, false);
             if (waiting != null) return waiting;
             result.put("Nama", meter.nama);
             result.put("Tarif/Daya", meter.tarif);
             result.put("Admin Bank", number(adminPln));
         } else {
-            Map<String, Object> waiting = pending(body, product.slow, "ID Pelanggan " + tujuan);
+            Map<String, Object> waiting = pending(body, product.slow, "ID Pelanggan " + tujuan, true);
             if (waiting != null) return waiting;
             List<Bill> unpaid = unpaid(product, tujuan);
             if (unpaid == null) return unknown(tujuan, product.nama);
@@ -196,20 +196,28 @@ public final class Bills {
             result.put("Admin Bank", number(admin));
             result.put("Total Bayar", number(tagihan + denda + admin));
             result.put("Harga Modal", tagihan + denda + admin - product.fee * unpaid.size());
+            // logged, so the customer inquired can be saved from the log before it pays
+            Purchases.logEntry(backend, agent, group, product.kode, product.nama, tujuan);
         }
         result.put("Saldo", agent.saldo);
         result.put("refid", Purchases.string(body, "refid"));
         return StandInBackend.ok(result);
     }
 
-    /** While a slow biller still works on the body's refid ("ok" with only the refid; slow times per refid); null once it answers. */
-    private Map<String, Object> pending(JsonObject body, int slow, String what) {
+    /**
+     * While a slow biller still works on the body's refid ("ok" with the refid outside the result;
+     * slow times per refid); null once it answers. A bill's also carries its message as
+     * result.description, which the bill screens show; a meter's has no result, which the token
+     * screen would take for its answer.
+     */
+    private Map<String, Object> pending(JsonObject body, int slow, String what, boolean bill) {
         String refid = String.valueOf(Purchases.string(body, "refid"));
         int left = pending.getOrDefault(refid, slow);
         if (left <= 0) return null;
         pending.put(refid, left - 1);
-        Map<String, Object> answer = StandInBackend.ok(null);
-        answer.put("description", "Permintaan " + what + " sedang diproses.");
+        String description = "Permintaan " + what + " sedang diproses.";
+        Map<String, Object> answer = StandInBackend.ok(bill ? Map.of("description", description) : null);
+        answer.put("description", description);
         answer.put("refid", refid);
         return answer;
     }
@@ -239,7 +247,7 @@ public final class Bills {
         return StandInBackend.error(125, "Tagihan " + produk + " ID Pelanggan " + id + " sudah lunas.");
     }
 
-    /** A payment: the token bought for the meter (nominal plus admin), or every unpaid bill of the customer (their total). */
+    /** A payment: the token bought for the meter (nominal plus admin), or every unpaid bill of the customer (their total); the agent's cost is deducted. */
     Map<String, Object> pay(StandInBackend.Agent agent, StandInBackend.Group group, JsonObject body) {
         String tujuan = String.valueOf(Purchases.string(body, "tujuan"));
         Checked product = product(group, Purchases.string(body, "kode_produk"), false);
@@ -267,14 +275,16 @@ public final class Bills {
                         "Denda  : " + Purchases.rupiah(bill.denda), "Admin  : " + Purchases.rupiah(bill.admin)));
             }
         }
-        if (total > agent.saldo) return StandInBackend.error(102, "Saldo Anda tidak mencukupi.");
-        Map<String, Object> trx = Purchases.record(backend, agent, group, product.kode, product.nama, tujuan, total, lines, Purchases.rupiah(total));
+        // the agent pays its cost (Harga Modal); the customer pays the total on the receipt
+        double modal = unpaid == null ? product.harga : total - product.fee * unpaid.size();
+        if (modal > agent.saldo) return StandInBackend.error(102, "Saldo Anda tidak mencukupi.");
+        Map<String, Object> trx = Purchases.record(backend, agent, group, product.kode, product.nama, tujuan, modal, lines, Purchases.rupiah(total));
         if (unpaid != null) for (Bill bill : unpaid) bill.trxId = (Long) trx.get("trx_id");
         agent.poin += product.poin;
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("Trx ID", trx.get("trx_id"));
         result.put("Kode Produk", product.kode);
-        result.put("Harga Modal", unpaid == null ? product.harga : total - product.fee * unpaid.size());
+        result.put("Harga Modal", modal);
         result.put("Poin", product.poin);
         result.put("Saldo", agent.saldo);
         result.put("saldo", agent.saldo);
@@ -437,7 +447,7 @@ public final class Bills {
             List<Map<String, Object>> matching = new ArrayList<>();
             for (Collective c : agent.collectives) {
                 if (!c.kodeGrupProduk.equals(group.kode)) continue;
-                for (Map<String, Object> p : c.pelanggan) if (p.get("id").equals(id) && p.get("kode_produk").equals(kode)) matching.add(p);
+                for (Map<String, Object> p : c.pelanggan) if (p.get("id").equals(id) && kode != null && kode.equals(p.get("kode_produk"))) matching.add(p);
             }
             Checked biller = product(group, kode, true);
             if (matching.isEmpty() || biller == null) continue;
@@ -454,7 +464,7 @@ public final class Bills {
                 status = ok ? "Lunas" : "Sukses";
                 keterangan = String.valueOf(ok ? ((Map<?, ?>) answer.get("result")).get("description") : answer.get("description"));
             } else {
-                Map<String, Object> waiting = pending(body, biller.slow, "tagihan kolektif");
+                Map<String, Object> waiting = pending(body, biller.slow, "tagihan kolektif", true);
                 if (waiting != null) return waiting;
                 List<Bill> unpaid = unpaid(biller, id);
                 if (unpaid != null && !unpaid.isEmpty()) {

@@ -171,8 +171,8 @@ public final class Purchases {
                 default:
                     return StandInBackend.error(100, "Produk tidak tersedia.");
             }
-            // a pending answer (no result yet) is not kept
-            if (refid != null && "ok".equals(answer.get("status")) && answer.get("result") != null) agent.purchases.put(refid, answer);
+            // a pending answer (its refid outside the result) is not kept
+            if (refid != null && "ok".equals(answer.get("status")) && !answer.containsKey("refid")) agent.purchases.put(refid, answer);
             return answer;
         }
     }
@@ -237,7 +237,12 @@ public final class Purchases {
         StandInBackend.mutate(agent, -harga, "Pembelian " + namaProduk + " " + tujuan);
         Push.transactionResult(agent, trx);
         Members.bonus(backend, agent, trxId, kodeProduk, tujuan);
+        logEntry(backend, agent, group, kodeProduk, namaProduk, tujuan);
+        return trx;
+    }
 
+    /** The number's log entry (one per number and group key, the newest last), written by a purchase or a bill's inquiry (Bills). */
+    static void logEntry(StandInBackend backend, StandInBackend.Agent agent, StandInBackend.Group group, String kodeProduk, String namaProduk, String tujuan) {
         String key = numberKey(backend, group.kode);
         agent.log.removeIf(entry -> tujuan.equals(entry.get("id")) && key.equals(entry.get("kode_grup_produk")));
         Map<String, Object> entry = new LinkedHashMap<>();
@@ -247,9 +252,8 @@ public final class Purchases {
         entry.put("tipe_produk", group.tipe);
         entry.put("kode_produk", kodeProduk);
         entry.put("nama_produk", namaProduk);
-        entry.put("tgl_data", now);
+        entry.put("tgl_data", now());
         agent.log.add(entry);
-        return trx;
     }
 
     /** The receipts of the agent's transactions by id. */
@@ -306,13 +310,21 @@ public final class Purchases {
         switch (tipe) {
             case "GET":
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (Map<String, Object> c : agent.customers) if (matches(backend, c, request.body, (String) c.get("nama"))) rows.add(c);
+                for (Map<String, Object> c : agent.customers) {
+                    if (!matches(backend, c, request.body, (String) c.get("nama"))) continue;
+                    // its product's check code, as the log gives it (a customer saved by its product's code)
+                    Map<String, Object> row = new LinkedHashMap<>(c);
+                    row.put("kode_cek", Bills.kodeCek(backend, c.get("kode_grup_produk"), c.get("kode_produk")));
+                    rows.add(row);
+                }
                 if (request.body.has("page")) request.query.put("page", String.valueOf(Math.max(1, request.body.get("page").getAsInt())));
                 result = StandInBackend.page(request, "pelanggan", "page", rows);
                 result.put("saldo", agent.saldo);
                 return StandInBackend.ok(result);
             case "Add":
                 for (JsonObject d : data) {
+                    String id = string(d, "id"), nama = string(d, "nama");
+                    if (id == null || id.isBlank() || nama == null || nama.isBlank()) return StandInBackend.error(100, "ID dan nama pelanggan harus diisi.");
                     if (d.has("kolektif")) {
                         // into one of the agent's collectives, not the saved customers
                         Map<String, Object> refused = Bills.join(agent, d);

@@ -502,11 +502,13 @@ public class StandInBackend {
 
     private static final String RAW_STATUS = " http", RAW_BODY = " body";
 
+    /** An error; its description also as result.description, which some screens read (a wrong PIN's, 207). */
     static Map<String, Object> error(int code, String description) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("status", "error");
         answer.put("error_code", code);
         answer.put("description", description);
+        answer.put("result", Map.of("description", description));
         return answer;
     }
 

@@ -145,6 +145,8 @@ public class TambahPelanggan extends BaseActivity {
         if (edit) {
             datum.setTipeProduk(pelanggan.getTipeProduk());
             datum.setKodeProduk(pelanggan.getKodeProduk());
+        } else {
+            datum.setKodeProduk(kodeGrupProduk);
         }
         List<Datum> data = new ArrayList<>();
         data.add(datum);

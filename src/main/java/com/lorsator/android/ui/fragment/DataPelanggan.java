@@ -80,8 +80,7 @@ public class DataPelanggan extends BaseFragment {
     private boolean isDataFetched;
     /**
      * Holds the request body for the list: tipe "GET", the search text and the product-group
-     * filter. It is mutated in place by search and filter, and replaced with a "Delete" body when
-     * rows are deleted.
+     * filter. It is mutated in place by search and filter; a delete sends a body of its own.
      */
     private PelangganBody pelangganBody;
     private Dialog loading;
@@ -410,11 +409,9 @@ public class DataPelanggan extends BaseFragment {
                         for (Integer i : adapter.getSelectedItems()) {
                             pelangganList.add(adapter.getPelanggan(i));
                         }
-                        // The shared body is replaced with a "Delete" body, and createCall sends
-                        // whatever body is in that field. After a delete the search and filter are
-                        // no longer in the field, while the view model keeps whatever body it last
-                        // received.
-                        pelangganBody = new PelangganBody();
+                        // A "Delete" body of its own: the list's body, with its search and filter,
+                        // stays a list request.
+                        PelangganBody pelangganBody = new PelangganBody();
                         pelangganBody.setTipe("Delete");
                         List<Datum> datumList = new ArrayList<>();
                         for (Pelanggan p : pelangganList) {

@@ -89,7 +89,7 @@ public class ProdukPLNPrepaidTest {
     }
 
     @Test
-    public void aTokenBoughtFromTheHomeMenuIsOnTheReceiptAndCostsNominalPlusAdmin() throws Exception {
+    public void aTokenBoughtFromTheHomeMenuIsOnTheReceiptAndCostsTheAgentItsPrice() throws Exception {
         Activity screen = screen();
         inquire(screen, "543210987654");
         host.runUntil(a -> shows(a, "BUDI SANTOSO"), 10000, null);
@@ -112,21 +112,22 @@ public class ProdukPLNPrepaidTest {
         assertTrue(shows(receipt, "Nama   : BUDI SANTOSO"));
         assertTrue(Host.texts(receipt.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("Token  : \\d{4}(-\\d{4}){4}")));
         assertTrue(shows(receipt, "Total  : Rp 22.500"));
-        assertEquals(150000 - 20000 - 2500, host.backend.agent("AG001").saldo, 0);
+        // the agent pays the token's price (21.000), the customer the total: 1.500 earned
+        assertEquals(150000 - 21000, host.backend.agent("AG001").saldo, 0);
         Map<String, Object> trx = host.backend.agent("AG001").transactions.get(0);
         assertEquals("543210987654", trx.get("tujuan"));
         assertEquals("PLN20", trx.get("kode_produk"));
     }
 
     @Test
-    public void theBalanceMustCoverTheNominalAndTheAdminFee() throws Exception {
-        // enough for the token's cost (21.000), which the screen checks, not for what the customer pays
-        host.backend.agents.get(token).saldo = 22000;
+    public void theBalanceMustCoverTheTokensPrice() throws Exception {
         Activity screen = screen();
         inquire(screen, "543210987654");
         host.runUntil(a -> shows(a, "BUDI SANTOSO"), 10000, null);
         screen.findViewById(R.id.btn_header).performClick();
         Host.tap(screen.findViewById(R.id.recycler_produk_prepaid), "Token 20.000");
+        // spent since the inquiry, whose balance the screen checks: less than the token's price (21.000)
+        host.backend.agents.get(token).saldo = 20000;
         screen.findViewById(R.id.btn_bayar).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_bayar).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -134,7 +135,7 @@ public class ProdukPLNPrepaidTest {
 
         host.runUntil(a -> dialogShows("Saldo Anda tidak mencukupi."), 10000, null);
         assertTrue(dialogShows("Saldo Anda tidak mencukupi."));
-        assertEquals(22000, host.backend.agent("AG001").saldo, 0);
+        assertEquals(20000, host.backend.agent("AG001").saldo, 0);
         assertTrue(host.backend.agent("AG001").transactions.isEmpty());
     }
 

@@ -95,6 +95,8 @@ public class ProdukPostpaidTest {
         assertTrue(shows(screen, "OKT 2026, NOV 2026"));
         assertTrue(shows(screen, "Rp 398.750"));
         assertTrue(shows(screen, "Rp 2.000"));
+        // logged by the inquiry, unpaid yet
+        assertEquals("531234567890", host.backend.agent("AG001").log.get(0).get("id"));
 
         screen.findViewById(R.id.btn_bayar).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_bayar).performClick();
@@ -103,7 +105,8 @@ public class ProdukPostpaidTest {
         Activity receipt = host.runUntil(a -> a instanceof PrepaidReceipt, 10000, null);
         assertTrue(receipt instanceof PrepaidReceipt);
         assertTrue(shows(receipt, "Total  : Rp 398.750"));
-        assertEquals(500000 - 398750, host.backend.agent("AG001").saldo, 0);
+        // the agent pays the total less its share
+        assertEquals(500000 - 396750, host.backend.agent("AG001").saldo, 0);
         long trxId = (Long) host.backend.agent("AG001").transactions.get(0).get("trx_id");
         for (Bills.Bill bill : host.backend.bills.bills) if (bill.id.equals("531234567890")) assertEquals(trxId, (long) bill.trxId);
 
@@ -117,7 +120,20 @@ public class ProdukPostpaidTest {
         enterPin();
         host.runUntil(a -> dialogShows("Tagihan PLN Pascabayar ID Pelanggan 531234567890 sudah lunas."), 10000, null);
         assertTrue(dialogShows("Tagihan PLN Pascabayar ID Pelanggan 531234567890 sudah lunas."));
-        assertEquals(500000 - 398750, host.backend.agent("AG001").saldo, 0);
+        assertEquals(500000 - 396750, host.backend.agent("AG001").saldo, 0);
+    }
+
+    @Test
+    public void aBillerStillPendingAfterTheLastRetryShowsItsMessage() throws Exception {
+        // the biller leaves each inquiry pending seven times: the first and the app's six retries, each after the PIN
+        ((Bills.Checked) host.backend.products.get("PLNPASCA").get(0)).slow = 7;
+        Activity screen = screen("PLN Pascabayar", ProdukPostpaid.class);
+        inquire(screen, "531234567890");
+        for (int i = 0; i < 6; i++) enterPin();
+
+        host.runUntil(a -> "Permintaan ID Pelanggan 531234567890 sedang diproses.".equals(ShadowToast.getTextOfLatestToast()), 10000, null);
+        assertEquals("Permintaan ID Pelanggan 531234567890 sedang diproses.", ShadowToast.getTextOfLatestToast());
+        assertEquals(7, host.backend.count("/transaksi"));
     }
 
     @Test

@@ -207,6 +207,37 @@ public class PelangganTest {
     }
 
     @Test
+    public void aCustomerAddedOnTambahPelangganGoesIntoACollectiveWithItsBillersCheckCode() throws Exception {
+        Bills.Collective kantor = new Bills.Collective("KANTOR", "PLNPASCA");
+        agent.collectives.add(kantor);
+        Activity home = pelangganTab(1);
+        host.runUntil(a -> page(home, DataPelanggan.class) != null, 5000, null);
+        page(home, DataPelanggan.class).findViewById(R.id.btn_tambah).performClick();
+        Activity tambah = host.runUntil(a -> a instanceof TambahPelanggan, 5000, null);
+        host.runUntil(a -> false, 1000, null); // the groups loaded
+        tambah.findViewById(R.id.btn_produk).performClick();
+        pick("PLN Pascabayar");
+        ((EditText) tambah.findViewById(R.id.edt_id_pelanggan)).setText("539876543210");
+        ((EditText) tambah.findViewById(R.id.edt_nama_pelanggan)).setText("DEWI");
+        tambah.findViewById(R.id.btn_simpan).performClick();
+        host.runUntil(a -> a instanceof MainActivity && shows(page(home, DataPelanggan.class), "DEWI"), 5000, null);
+
+        // its menu's Simpan ke Kolektif, KANTOR picked
+        Host.tap(page(home, DataPelanggan.class).findViewById(R.id.recycler_pelanggan), "DEWI");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_simpan_ke_kolektif).performClick();
+        host.runUntil(a -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_kolektif) != null, 5000, null);
+        Dialog save = ShadowDialog.getLatestDialog();
+        save.findViewById(R.id.btn_kolektif).performClick();
+        host.runUntil(a -> dialogShows("KANTOR"), 3000, null);
+        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "KANTOR");
+        host.runUntil(a -> false, 1200, null); // the chooser closes a second after the pick
+        save.findViewById(R.id.btn_simpan).performClick();
+        host.runUntil(a -> !kantor.pelanggan.isEmpty(), 5000, null);
+        // the code its check asks the biller by
+        assertEquals("CEKPLNPASCA", kantor.pelanggan.get(0).get("kode_produk"));
+    }
+
+    @Test
     public void deletingSelectedCustomersRemovesThem() throws Exception {
         customer("081298765432", "BUDI", "0", "Nomor HP", "Prepaid");
         customer("085611112222", "SARI", "0", "Nomor HP", "Prepaid");
@@ -225,6 +256,13 @@ public class PelangganTest {
         assertFalse(shows(page(home, DataPelanggan.class), "SARI"));
         assertTrue(shows(page(home, DataPelanggan.class), "DEWI"));
         assertEquals(1, agent.customers.size());
+
+        // the list's requests are list requests again: a customer saved anew is searched, not deleted again
+        customer("081298765432", "BUDI", "0", "Nomor HP", "Prepaid");
+        search(page(home, DataPelanggan.class), "budi");
+        host.runUntil(a -> shows(page(home, DataPelanggan.class), "BUDI"), 5000, null);
+        assertTrue(shows(page(home, DataPelanggan.class), "BUDI"));
+        assertEquals(2, agent.customers.size());
     }
 
     /** The view showing this text. */
@@ -340,7 +378,7 @@ public class PelangganTest {
     }
 
     @Test
-    public void checkingThenPayingACollectivesBillsMovesThemFromGagalToSuksesToLunasAndDeductsTheTotalOnce() throws Exception {
+    public void checkingThenPayingACollectivesBillsMovesThemFromGagalToSuksesToLunasAndDeductsTheCostOnce() throws Exception {
         Bills.Collective kantor = kantor();
         // the biller answers a check only when asked again
         ((Bills.Checked) host.backend.products.get("PLNPASCA").get(0)).slow = 1;
@@ -380,8 +418,8 @@ public class PelangganTest {
         enterPin();
         host.runUntil(a -> agent.transactions.size() == 2, 5000, null);
         later(a -> names(status(kolektif, "Sukses")).isEmpty());
-        // 398.750 (two months of AHMAD's) and 98.800 (DEWI's), once
-        assertEquals(500000 - 398750 - 98800, agent.saldo, 0);
+        // 398.750 (two months of AHMAD's) and 98.800 (DEWI's) less the agent's share of each bill, once
+        assertEquals(500000 - 396750 - 97800, agent.saldo, 0);
         assertEquals(2, agent.transactions.size());
 
         View lunas = open(kolektif, 2, "Lunas", List.of("AHMAD", "DEWI"));
