@@ -54,7 +54,7 @@ import java.util.List;
  * Shows, prints and shares the receipts of a transaction. The extras say where they come from:
  * "data" holds a transaksi Result as JSON (or a transfer Result when "transfer" is true), or
  * "id_trx" holds a JSON list of transaction ids whose receipts are loaded from /struk. With
- * "from_notif" (opened from a push popup) closing only leaves this screen.
+ * "from_notif" (opened from a push popup or the history) closing only leaves this screen.
  */
 public class PrepaidReceipt extends BaseActivity {
 

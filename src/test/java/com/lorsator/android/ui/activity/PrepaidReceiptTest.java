@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -58,6 +60,20 @@ public class PrepaidReceiptTest {
 
     private static String text(byte[] bytes) {
         return new String(bytes, StandardCharsets.ISO_8859_1);
+    }
+
+    @Test
+    public void aReceiptOpenedFromTheHistoryClosesBackToIt() throws Exception {
+        receipt().findViewById(R.id.btn_close).performClick();
+        Activity home = host.runUntil(a -> a instanceof MainActivity, 10000, null);
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        host.runUntil(a -> Host.texts(a.getWindow().getDecorView()).contains("Telkomsel 10.000"), 10000, null);
+        Host.tap(home.getWindow().getDecorView(), "Telkomsel 10.000");
+        Activity again = host.runUntil(a -> a instanceof PrepaidReceipt, 10000, null);
+
+        again.findViewById(R.id.btn_close).performClick();
+        assertEquals(home, host.runUntil(a -> a == home, 10000, null));
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     @Test
@@ -136,9 +152,9 @@ public class PrepaidReceiptTest {
         Activity receipt = receipt();
 
         receipt.findViewById(R.id.btn_print).performClick();
-        host.runUntil(a -> receipt.isFinishing(), 10000, null);
+        host.runUntil(a -> a instanceof MainActivity, 10000, null);
 
-        assertTrue(Phone.bluetoothPrompts > 0);
+        assertEquals(1, Phone.bluetoothPrompts);
         assertTrue(receipt.isFinishing());
         assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
         assertEquals(0, printer.printed().length);

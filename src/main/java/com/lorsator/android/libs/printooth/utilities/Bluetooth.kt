@@ -34,6 +34,7 @@ class Bluetooth(private val context: Context) {
     private var scanRegistered = false
     private var pairRegistered = false
     private var discovering = false
+    private var enabling = false
 
     private val discoveryTimeout = Runnable {
         adapter?.cancelDiscovery()
@@ -116,8 +117,10 @@ class Bluetooth(private val context: Context) {
         pairRegistered = false
     }
 
-    /** Asks the user to turn Bluetooth on; a refusal comes back through onActivityResult. */
+    /** Asks the user to turn Bluetooth on, once while the prompt is open; a refusal comes back through onActivityResult. */
     fun enable(activity: Activity) {
+        if (enabling) return
+        enabling = true
         activity.startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_ENABLE_BT)
     }
 
@@ -127,6 +130,7 @@ class Bluetooth(private val context: Context) {
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int) {
+        if (requestCode == REQUEST_ENABLE_BT) enabling = false
         if (requestCode == REQUEST_ENABLE_BT && resultCode == Activity.RESULT_CANCELED) {
             bluetoothCallback?.onUserDeniedActivation()
         }

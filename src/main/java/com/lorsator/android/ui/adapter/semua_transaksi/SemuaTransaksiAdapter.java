@@ -23,7 +23,7 @@ import java.util.Collections;
 
 /**
  * Rows of the transaction history, with a date header on the first row of each date. Tapping a
- * successful transaction opens its receipt.
+ * successful transaction opens its receipt, which closes back to the history.
  */
 public class SemuaTransaksiAdapter extends PagedListAdapter<Transaksi, SemuaTransaksiAdapter.TransaksiViewHolder> {
 
@@ -79,7 +79,8 @@ public class SemuaTransaksiAdapter extends PagedListAdapter<Transaksi, SemuaTran
             // Only a successful transaction has a receipt; PrepaidReceipt loads it from /struk.
             if (item != null && item.getTrxId() != null && "sukses".equalsIgnoreCase(item.getStatus())) {
                 activity.startActivity(new Intent(activity, PrepaidReceipt.class)
-                        .putExtra("id_trx", new Gson().toJson(Collections.singletonList(item.getTrxId()))));
+                        .putExtra("id_trx", new Gson().toJson(Collections.singletonList(item.getTrxId())))
+                        .putExtra("from_notif", true));
             }
         });
     }
