@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Reads a barcode or QR code with the back camera and returns RESULT_OK with the text in the
  * "data" extra. The code can also be typed, which is the only way on a phone without a usable
- * camera (the preview is then gone).
+ * camera (the preview is then gone); a typed code comes back with "typed" true.
  */
 @SuppressWarnings("deprecation")
 public class ScanBarcode extends BaseActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
@@ -68,7 +68,7 @@ public class ScanBarcode extends BaseActivity implements SurfaceHolder.Callback,
             if (kode.isEmpty()) {
                 binding.ilKode.setError("Kode tidak boleh kosong");
             } else {
-                deliver(kode);
+                deliver(kode, true);
             }
         });
     }
@@ -156,7 +156,7 @@ public class ScanBarcode extends BaseActivity implements SurfaceHolder.Callback,
 
         try {
             PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(upright, height, width, 0, 0, height, width, false);
-            deliver(reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source))).getText());
+            deliver(reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source))).getText(), false);
         } catch (NotFoundException e) {
             handler.postDelayed(() -> {
                 if (camera != null) camera.setOneShotPreviewCallback(this);
@@ -166,8 +166,8 @@ public class ScanBarcode extends BaseActivity implements SurfaceHolder.Callback,
         }
     }
 
-    private void deliver(String kode) {
-        setResult(RESULT_OK, new Intent().putExtra("data", kode));
+    private void deliver(String kode, boolean typed) {
+        setResult(RESULT_OK, new Intent().putExtra("data", kode).putExtra("typed", typed));
         finish();
     }
 

@@ -38,9 +38,7 @@ import java.security.GeneralSecurityException;
 /**
  * Receiving balance. The "Kode QR" tab shows the agent's code as a QR code whose text is the
  * encrypted code (CacheSystem.encryptMsg, as JSON bytes through Gson). The "Scan QR" tab scans
- * another agent's code and hands the payload on to a transfer: as the "result" extra to a caller
- * that started this screen for a result (Transfer's request 200), otherwise by opening Transfer
- * with the decrypted code as "tujuan".
+ * another agent's code, or takes it typed, and opens Transfer with the code as "tujuan".
  */
 public class Terima extends BaseActivity {
 
@@ -159,15 +157,9 @@ public class Terima extends BaseActivity {
             dialog.show();
     }
 
-    private void handOver(String payload) {
-        if (getCallingActivity() != null) {
-            setResult(RESULT_OK, new Intent().putExtra("result", payload));
-            finish();
-            return;
-        }
-
+    private void handOver(String payload, boolean typed) {
         try {
-            String tujuan = CacheSystem.decryptMsg(new Gson().fromJson(payload, byte[].class));
+            String tujuan = typed ? payload : CacheSystem.decryptMsg(new Gson().fromJson(payload, byte[].class));
             startActivity(new Intent(this, Transfer.class).putExtra("tujuan", tujuan));
             finish();
         } catch (GeneralSecurityException | UnsupportedEncodingException | JsonSyntaxException e) {
@@ -181,7 +173,7 @@ public class Terima extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SCAN_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
-            handOver(data.getStringExtra("data"));
+            handOver(data.getStringExtra("data"), data.getBooleanExtra("typed", false));
         }
     }
 }

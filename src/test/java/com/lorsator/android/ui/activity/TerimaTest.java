@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 @Config(shadows = {Phone.ShadowLocationServices.class, Phone.ShadowBackCamera.class})
 public class TerimaTest {
     private Host host;
+    private Activity terima;
 
     @Before
     public void setUp() throws Exception {
@@ -45,16 +46,21 @@ public class TerimaTest {
         host.stop();
     }
 
-    @Test
-    public void theScannedQrCodeOpensTransferToTheAgentsOwnCode() throws Exception {
+    /** Home, Terima, its Scan QR tab and the scanner it opens. */
+    private Activity scanner() throws Exception {
         host.launch();
         Activity home = host.runUntil(a -> a instanceof MainActivity, 10000, null);
         home.findViewById(R.id.btn_terima).performClick();
-        Activity terima = host.runUntil(a -> a instanceof Terima, 10000, null);
-        Bitmap qrCode = ((BitmapDrawable) ((ImageView) terima.findViewById(R.id.img_qr)).getDrawable()).getBitmap();
+        terima = host.runUntil(a -> a instanceof Terima, 10000, null);
         ((TabLayout) terima.findViewById(R.id.tabs)).getTabAt(1).select();
         terima.findViewById(R.id.btn_scan).performClick();
-        Activity scanner = host.runUntil(a -> a instanceof ScanBarcode, 10000, null);
+        return host.runUntil(a -> a instanceof ScanBarcode, 10000, null);
+    }
+
+    @Test
+    public void theScannedQrCodeOpensTransferToTheAgentsOwnCode() throws Exception {
+        Activity scanner = scanner();
+        Bitmap qrCode = ((BitmapDrawable) ((ImageView) terima.findViewById(R.id.img_qr)).getDrawable()).getBitmap();
         Phone.pointCameraAt(scanner, qrCode);
 
         Activity transfer = host.runUntil(a -> a instanceof Transfer, 10000, null);
@@ -67,5 +73,15 @@ public class TerimaTest {
                 new Intent().putExtra("result", shadowOf(scanner).getResultIntent().getStringExtra("data")));
         host.runUntil(a -> tujuan.length() > 0, 5000, null);
         assertEquals("AG001", tujuan.getText().toString());
+    }
+
+    @Test
+    public void aTypedAgentCodeOpensTransferToIt() throws Exception {
+        Activity scanner = scanner();
+        ((EditText) scanner.findViewById(R.id.edt_kode)).setText("PYK03");
+        scanner.findViewById(R.id.btn_ok).performClick();
+
+        Activity transfer = host.runUntil(a -> a instanceof Transfer, 10000, null);
+        assertEquals("PYK03", ((EditText) transfer.findViewById(R.id.edt_nomor_tujuan)).getText().toString());
     }
 }
