@@ -1,8 +1,8 @@
 // Part of the stand-in backend (StandInBackend): the product catalogue, purchases and the agent's
 // customer records. It serves /produk (a group's products for a number, the provider picked from the
 // number's prefix, paged, with the agent's balance), /transaksi (buys a product: checks the PIN, the
-// refid and the balance, deducts the price, records the transaction and the number's log entry, and
-// answers with the receipt), /struk (receipts by transaction id), /log-pelanggan (the agent's customer
+// refid and the balance, deducts the price, records the transaction and the number's log entry,
+// answers with the receipt and then pushes the result), /struk (receipts by transaction id), /log-pelanggan (the agent's customer
 // log, paged), /pelanggan (saved customers: GET, Add, Edit, Delete) and /grup-produk (the catalogue's
 // groups). Tokens and bills are sold by Bills.
 package backend;
@@ -57,6 +57,13 @@ public final class Purchases {
                 {"INDOSAT", "0814 0815 0816 0855 0856 0857 0858"}, {"XL", "0817 0818 0819 0859 0877 0878"},
                 {"TRI", "0895 0896 0897 0898 0899"}};
         for (String[] provider : prefixes) for (String prefix : provider[1].split(" ")) PROVIDERS.put(prefix, provider[0]);
+    }
+
+    /** A phone number's length: 10 to 13 digits; a Prepaid group sells to no other number. */
+    static final String PHONE = "\\d{10,13}";
+
+    static Map<String, Object> notAPhone(String tujuan) {
+        return StandInBackend.error(130, "Nomor " + tujuan + " bukan nomor HP: nomor HP 10 sampai 13 angka.");
     }
 
     /**
@@ -123,6 +130,7 @@ public final class Purchases {
         StandInBackend.Group group = group(backend, string(request.body, "kode_grup_produk"));
         if (group == null) return StandInBackend.error(100, "Produk tidak tersedia.");
         String tujuan = String.valueOf(string(request.body, "tujuan"));
+        if (group.tipe.equals("Prepaid") && !tujuan.matches(PHONE)) return notAPhone(tujuan);
         String search = string(request.body, "search") == null ? "" : string(request.body, "search").toLowerCase(Locale.ROOT);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Product product : forNumber(backend, group, tujuan)) if (product.nama.toLowerCase(Locale.ROOT).contains(search)) rows.add(product.row());
@@ -179,6 +187,7 @@ public final class Purchases {
 
     private static Map<String, Object> prepaid(StandInBackend backend, StandInBackend.Agent agent, StandInBackend.Group group, JsonObject body) {
         String tujuan = String.valueOf(string(body, "tujuan"));
+        if (!tujuan.matches(PHONE)) return notAPhone(tujuan);
         String kode = string(body, "kode_produk");
         Product product = null;
         for (Product p : forNumber(backend, group, tujuan)) if (p.kode.equals(kode)) product = p;
@@ -205,8 +214,8 @@ public final class Purchases {
     /**
      * A done purchase: deducts harga from the balance (with its mutation), adds the transaction row
      * that /semua-transaksi and /struk read (its receipt under "struk": the lines given, then the
-     * total), writes the number's log entry and credits the agent's upline its markup (Members).
-     * Returns the row.
+     * total), writes the number's log entry and credits the agent's upline its markup (Members);
+     * its result is pushed once the request is answered. Returns the row.
      */
     static Map<String, Object> record(StandInBackend backend, StandInBackend.Agent agent, StandInBackend.Group group, String kodeProduk,
                                       String namaProduk, String tujuan, double harga, List<String> lines, String total) {
@@ -235,7 +244,7 @@ public final class Purchases {
         trx.put("struk", Map.of("data", data));
         agent.transactions.add(trx);
         StandInBackend.mutate(agent, -harga, "Pembelian " + namaProduk + " " + tujuan);
-        Push.transactionResult(agent, trx);
+        backend.afterAnswer.add(() -> Push.transactionResult(agent, trx));
         Members.bonus(backend, agent, trxId, kodeProduk, tujuan);
 
         String key = numberKey(backend, group.kode);

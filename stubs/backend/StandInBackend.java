@@ -19,8 +19,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 public class StandInBackend {
@@ -156,6 +158,8 @@ public class StandInBackend {
     public int priceListBusy;
     /** PLN meters, postpaid bills and their products (Bills). */
     public final Bills bills;
+    /** What the server does once the request being handled is answered: a purchase's push (handle). */
+    final List<Runnable> afterAnswer = new ArrayList<>();
 
     public StandInBackend(String serverName, String packageId) throws IOException {
         this.serverName = serverName;
@@ -163,6 +167,7 @@ public class StandInBackend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.createContext("/banner/", this::bannerImage);
+        server.createContext("/icon/", this::bannerImage);
         routes.put("/link.php", this::link);
         routes.put("/bantuan", this::bantuan);
         routes.put("/login", this::login);
@@ -283,6 +288,7 @@ public class StandInBackend {
                 item.put("tipe", group.tipe);
                 item.put("nohp", group.tipe.equals("Prepaid"));
                 item.put("sub_produk", group.subProduk);
+                item.put("urlIcon", getUrl() + "icon/" + group.kode + ".png");
                 produk.add(item);
             }
             Map<String, Object> result = new LinkedHashMap<>();
@@ -435,7 +441,7 @@ public class StandInBackend {
                 double[] total = totals.computeIfAbsent((String) trx.get("status"), k -> new double[2]);
                 total[0]++;
                 total[1] += ((Number) trx.get("harga")).doubleValue();
-                if (status.isEmpty() || status.contains((String) trx.get("status"))) rows.add(trx);
+                if (status.isEmpty() || status.contains((String) trx.get("status"))) rows.add(0, trx);
             }
             Map<String, Object> result = page(request, "Transaksi", "Page", rows);
             for (String s : List.of("Sukses", "Pending", "Gagal")) {
@@ -510,14 +516,18 @@ public class StandInBackend {
         return answer;
     }
 
-    /** A banner's image (/banner/NAME.png): a plain one-colour PNG, its colour taken from its name. */
+    /**
+     * A banner's image (/banner/NAME.png) or a product group's icon (/icon/KODE.png, square): a plain
+     * one-colour PNG, its colour taken from its name.
+     */
     private void bannerImage(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(path);
-        int[] pixels = new int[320 * 120];
+        int width = path.startsWith("/icon/") ? 96 : 320, height = path.startsWith("/icon/") ? 96 : 120;
+        int[] pixels = new int[width * height];
         java.util.Arrays.fill(pixels, path.hashCode() & 0x7f7f7f);
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        image.setRGB(0, 0, 320, 120, pixels, 0, 320);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, width, height, pixels, 0, width);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", png);
         exchange.getResponseHeaders().set("Content-Type", "image/png");
@@ -550,5 +560,9 @@ public class StandInBackend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+        // its pushes go out a moment after the answer, as the server's push job sends them
+        List<Runnable> pushes = new ArrayList<>(afterAnswer);
+        afterAnswer.clear();
+        if (!pushes.isEmpty()) CompletableFuture.delayedExecutor(300, TimeUnit.MILLISECONDS).execute(() -> pushes.forEach(Runnable::run));
     }
 }

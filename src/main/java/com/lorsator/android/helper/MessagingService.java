@@ -29,7 +29,8 @@ import java.util.Map;
  * ("news", the tipe); each has its text in "message". While a screen is in the foreground it gets
  * the local broadcast data_mpn_broadcast_trx_sukses / _trx_gagal / _chat / _saldo with the extras
  * BaseActivity reads; otherwise a notification opens SplashScreen with the extras it hands on.
- * Chat lines are kept under "notification_chat" for the grouped chat notification.
+ * Chat lines are kept under "notification_chat" (until the chat opens) and the chat notification
+ * shows them all, one inbox line each.
  */
 public class MessagingService extends FirebaseMessagingService {
     static final String CHANNEL = "kios_pulsa";
@@ -41,11 +42,11 @@ public class MessagingService extends FirebaseMessagingService {
         if (notif == null) return;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getSystemService(NotificationManager.class).createNotificationChannel(
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
                     new NotificationChannel(CHANNEL, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
         }
+        List<NotificationGroup> lines = new ArrayList<>();
         if (notif.equals("chat")) {
-            List<NotificationGroup> lines = new ArrayList<>();
             if (MainApplication.getFromCache("notification_chat") != null) {
                 lines = new Gson().fromJson(MainApplication.getFromCache("notification_chat"), new TypeToken<List<NotificationGroup>>() {
                 }.getType());
@@ -108,6 +109,11 @@ public class MessagingService extends FirebaseMessagingService {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true);
+        if (!lines.isEmpty()) {
+            NotificationCompat.InboxStyle inbox = new NotificationCompat.InboxStyle();
+            for (NotificationGroup kept : lines) inbox.addLine(kept.getMessage());
+            builder.setStyle(inbox);
+        }
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(id, builder.build());
     }
 }
