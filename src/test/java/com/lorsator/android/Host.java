@@ -47,8 +47,15 @@ public class Host {
     /** The activities below the current one; each with the intent and request code it started the one above with. */
     private final Deque<Below> below = new ArrayDeque<>();
     private final Set<Push> delivered = new HashSet<>();
+    /** The activities the app started that are not started yet, oldest first, each with its request code. */
+    private final Deque<Started> started = new ArrayDeque<>();
+    /** Whether the user left the app for the home screen, so its screen is stopped already. */
+    private boolean away;
 
     private record Below(ActivityController<? extends Activity> controller, Intent started, int requestCode) {
+    }
+
+    private record Started(Intent intent, int requestCode) {
     }
 
     public Host() throws Exception {
@@ -80,6 +87,7 @@ public class Host {
     /** The user leaves the app for the home screen: its screen is paused and stopped. */
     public void pressHome() {
         controller.pause().stop();
+        away = true;
     }
 
     /**
@@ -97,8 +105,15 @@ public class Host {
             } else {
                 shadowOf(Looper.getMainLooper()).runOneTask();
             }
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            int requestCode = next == null ? -1 : shadowOf(current).getNextStartedActivityForResult().requestCode;
+            // taken in the order the app started them (startActivities), as Robolectric hands them out newest first
+            List<Started> newest = new ArrayList<>();
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                newest.add(0, new Started(i, shadowOf(current).getNextStartedActivityForResult().requestCode));
+            }
+            started.addAll(newest);
+            Started first = started.poll();
+            Intent next = first == null ? null : first.intent;
+            int requestCode = first == null ? -1 : first.requestCode;
             if (next != null && next.getComponent() != null
                     && next.getComponent().getClassName().endsWith(".signin.internal.SignInHubActivity")) {
                 Phone.answerGoogleSignIn(current, next);
@@ -109,21 +124,39 @@ public class Host {
                 Phone.pickContact(current, next);
             } else if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(BuildConfig.APPLICATION_ID)) {
-                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) below.clear();
-                else below.push(new Below(controller, next, requestCode));
+                // as Android does: the screen on top is paused, the new one starts over it, then the
+                // one below is stopped; one that finished or whose task is cleared is destroyed
+                ActivityController<? extends Activity> previous = controller;
+                boolean clear = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+                if (!away) previous.pause();
+                if (clear) {
+                    for (Below b : below) b.controller.destroy();
+                    below.clear();
+                } else if (!current.isFinishing()) {
+                    below.push(new Below(controller, next, requestCode));
+                }
                 start(next);
+                if (!away) previous.stop();
+                if (clear || previous.get().isFinishing()) previous.destroy();
+                away = false;
                 if (screens != null) screens.add(describe(current));
             } else if (next != null) {
                 elsewhere.add(next);
-            } else if (current.isFinishing() && !below.isEmpty()) {
-                // back to the activity below, with the result it asked for
+            } else if (current.isFinishing() && !below.isEmpty() && !away) {
+                // back to the activity below, with the result it asked for: the finished one is paused,
+                // the one below restarted and resumed, then the finished one stopped and destroyed
                 Activity finished = current;
+                ActivityController<? extends Activity> top = controller;
                 Below back = below.pop();
                 controller = back.controller;
                 current = controller.get();
+                top.pause();
+                controller.restart();
                 if (back.requestCode >= 0) {
                     shadowOf(current).receiveResult(back.started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
                 }
+                controller.resume();
+                top.stop().destroy();
                 if (screens != null) screens.add(describe(current));
             }
             deliverPushes();

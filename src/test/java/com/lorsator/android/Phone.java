@@ -77,7 +77,7 @@ public class Phone {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.INTERNET, Manifest.permission.USE_FINGERPRINT, Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.CAMERA,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.READ_CONTACTS};
 
     /** The Play Store's in-app updates: no update unless a test sets one. */
     public static FakeAppUpdateManager appUpdates;

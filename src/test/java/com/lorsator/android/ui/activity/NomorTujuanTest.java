@@ -3,14 +3,11 @@ package com.lorsator.android.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,7 +45,6 @@ public class NomorTujuanTest {
     public void setUp() throws Exception {
         host = new Host();
         Phone.setUp("", -6.2088, 106.8456);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
         token = host.backend.addAgent("AG001", "Konter Maju", 150000);
         MainApplication.setAuth(token);
         MainApplication.putToCache("login", "1", true);
@@ -104,13 +99,13 @@ public class NomorTujuanTest {
                 "kode_grup_produk", "0", "grup_produk", "Nomor HP", "tipe_produk", "Prepaid")));
         Activity screen = productScreen();
 
-        // the scanner's icon at the end of the empty field; the camera reads the code, the host hands it back
+        // the scanner's icon at the end of the empty field; the code typed there comes back
         EditText field = screen.findViewById(R.id.edt_nomor_hp);
         field.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, field.getRight(), 10, 0));
         Activity scanner = host.runUntil(a -> a instanceof ScanBarcode, 5000, null);
-        scanner.finish();
-        host.current = screen;
-        shadowOf(screen).receiveResult(scanner.getIntent(), Activity.RESULT_OK, new Intent().putExtra("data", "085512345678"));
+        ((EditText) scanner.findViewById(R.id.edt_kode)).setText("085512345678");
+        scanner.findViewById(R.id.btn_ok).performClick();
+        host.runUntil(a -> a == screen, 5000, null);
         assertProductsFor(screen, "085512345678", "Indosat 5.000");
 
         // back clears the number and shows the log again

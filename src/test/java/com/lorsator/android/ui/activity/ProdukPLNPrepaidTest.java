@@ -2,13 +2,10 @@ package com.lorsator.android.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -28,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -169,7 +165,6 @@ public class ProdukPLNPrepaidTest {
 
     @Test
     public void eachSourceOfTheMeterIdInquiresIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
         Phone.contacts.clear();
         Phone.contacts.add(new String[]{"Pak Budi", "5432-1098-7654"});
         host.backend.agents.get(token).customers.add(new HashMap<>(Map.of("id", "112233445566", "nama", "SITI",
@@ -210,9 +205,9 @@ public class ProdukPLNPrepaidTest {
         host.runUntil(a -> field.getCompoundDrawables()[2] != null, 2000, null);
         field.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, field.getRight(), 10, 0));
         Activity scanner = host.runUntil(a -> a instanceof ScanBarcode, 5000, null);
-        scanner.finish();
-        host.current = screen;
-        shadowOf(screen).receiveResult(scanner.getIntent(), Activity.RESULT_OK, new Intent().putExtra("data", "543210987654"));
+        ((EditText) scanner.findViewById(R.id.edt_kode)).setText("543210987654");
+        scanner.findViewById(R.id.btn_ok).performClick();
+        host.runUntil(a -> a == screen, 5000, null);
         enterPin();
         host.runUntil(a -> shows(a, "BUDI SANTOSO"), 5000, null);
         assertTrue(shows(screen, "BUDI SANTOSO"));

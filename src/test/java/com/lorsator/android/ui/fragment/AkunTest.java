@@ -151,7 +151,9 @@ public class AkunTest {
         ((EditText) info.findViewById(R.id.edt_nama_konter)).setText("Konter Maju Jaya");
         info.findViewById(R.id.btn_selanjutnya).performClick();
         Activity alamat = host.runUntil(a -> a instanceof Alamat, 10000, null);
-        host.runUntil(a -> Host.texts(a.getWindow().getDecorView()).contains("Kebon Kelapa"), 10000, null);
+        // the kept address's regions loaded down to its kelurahan: the spinner below them gone
+        ViewGroup regions = (ViewGroup) alamat.findViewById(R.id.btn_kelurahan).getParent();
+        host.runUntil(a -> host.backend.count("/wilayah") == 4 && regions.getChildAt(regions.getChildCount() - 1).getVisibility() == View.GONE, 10000, null);
         alamat.findViewById(R.id.btn_selesai).performClick();
 
         Activity home = host.runUntil(a -> a instanceof MainActivity && a.getIntent().getBooleanExtra("akun", false), 10000, null);
