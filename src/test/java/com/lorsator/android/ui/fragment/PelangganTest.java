@@ -171,21 +171,27 @@ public class PelangganTest {
         assertFalse(shows(page(home, LogTransaksi.class), "081298765432"));
     }
 
+    /** Saves a PLN Pascabayar customer on TambahPelanggan, opened from the saved customers' Tambah; the screen. */
+    private Activity tambah(Activity home, String id, String nama) throws Exception {
+        page(home, DataPelanggan.class).findViewById(R.id.btn_tambah).performClick();
+        Activity tambah = host.runUntil(a -> a instanceof TambahPelanggan, 5000, null);
+        host.runUntil(a -> false, 1000, null); // the groups loaded
+        tambah.findViewById(R.id.btn_produk).performClick();
+        pick("PLN Pascabayar");
+        ((EditText) tambah.findViewById(R.id.edt_id_pelanggan)).setText(id);
+        ((EditText) tambah.findViewById(R.id.edt_nama_pelanggan)).setText(nama);
+        tambah.findViewById(R.id.btn_simpan).performClick();
+        host.runUntil(a -> a instanceof MainActivity && shows(page(home, DataPelanggan.class), nama), 5000, null);
+        return tambah;
+    }
+
     @Test
     public void aCustomerSavedOnTambahPelangganIsFoundBySearchAndRenamedThere() throws Exception {
         customer("081298765432", "BUDI", "0", "Nomor HP", "Prepaid");
         Activity home = pelangganTab(1);
         host.runUntil(a -> shows(page(home, DataPelanggan.class), "BUDI"), 5000, null);
 
-        Host.tap(page(home, DataPelanggan.class), "Tambah");
-        Activity tambah = host.runUntil(a -> a instanceof TambahPelanggan, 5000, null);
-        host.runUntil(a -> false, 1000, null); // the groups loaded
-        tambah.findViewById(R.id.btn_produk).performClick();
-        pick("PLN Pascabayar");
-        ((EditText) tambah.findViewById(R.id.edt_id_pelanggan)).setText("539876543210");
-        ((EditText) tambah.findViewById(R.id.edt_nama_pelanggan)).setText("DEWI LESTARI");
-        tambah.findViewById(R.id.btn_simpan).performClick();
-        host.runUntil(a -> a instanceof MainActivity && shows(page(home, DataPelanggan.class), "DEWI LESTARI"), 5000, null);
+        Activity tambah = tambah(home, "539876543210", "DEWI LESTARI");
 
         search(page(home, DataPelanggan.class), "dewi");
         host.runUntil(a -> !shows(page(home, DataPelanggan.class), "BUDI") && shows(page(home, DataPelanggan.class), "DEWI LESTARI"), 5000, null);
@@ -212,15 +218,7 @@ public class PelangganTest {
         agent.collectives.add(kantor);
         Activity home = pelangganTab(1);
         host.runUntil(a -> page(home, DataPelanggan.class) != null, 5000, null);
-        page(home, DataPelanggan.class).findViewById(R.id.btn_tambah).performClick();
-        Activity tambah = host.runUntil(a -> a instanceof TambahPelanggan, 5000, null);
-        host.runUntil(a -> false, 1000, null); // the groups loaded
-        tambah.findViewById(R.id.btn_produk).performClick();
-        pick("PLN Pascabayar");
-        ((EditText) tambah.findViewById(R.id.edt_id_pelanggan)).setText("539876543210");
-        ((EditText) tambah.findViewById(R.id.edt_nama_pelanggan)).setText("DEWI");
-        tambah.findViewById(R.id.btn_simpan).performClick();
-        host.runUntil(a -> a instanceof MainActivity && shows(page(home, DataPelanggan.class), "DEWI"), 5000, null);
+        tambah(home, "539876543210", "DEWI");
 
         // its menu's Simpan ke Kolektif, KANTOR picked
         Host.tap(page(home, DataPelanggan.class).findViewById(R.id.recycler_pelanggan), "DEWI");
