@@ -9,12 +9,13 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.widget.EditText;
 
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.lorsator.android.Host;
 import com.lorsator.android.Phone;
 import com.lorsator.android.R;
 import com.lorsator.android.application.MainApplication;
+import com.lorsator.android.ui.activity.CekPin;
 import com.lorsator.android.ui.activity.LiveChat;
 import com.lorsator.android.ui.activity.MainActivity;
 import com.lorsator.android.ui.activity.PrepaidReceipt;
@@ -49,10 +50,6 @@ public class MessagingServiceTest {
         token = host.backend.addAgent("AG002", "Konter Jaya", 10000);
         MainApplication.setAuth(token);
         MainApplication.putToCache("login", "1", true);
-        MainApplication.putToCache("lastPin", String.valueOf(System.currentTimeMillis()), true);
-        // the push token, as the profile step leaves it to be sent
-        MainApplication.putToCache("token", FirebaseMessaging.getInstance().getToken().getResult(), true);
-        MainApplication.putToCache("update_firebase", "0", true);
     }
 
     @After
@@ -72,8 +69,12 @@ public class MessagingServiceTest {
         return connection.getResponseCode();
     }
 
+    /** Home, past the PIN gate, whose right PIN has the app register the phone's push token (/firebase). */
     private Activity home() throws Exception {
         host.launch();
+        Activity cekPin = host.runUntil(a -> a instanceof CekPin, 10000, null);
+        ((EditText) cekPin.findViewById(R.id.edt_pin)).setText("123456");
+        cekPin.findViewById(R.id.btn_masuk).performClick();
         return host.runUntil(a -> a instanceof MainActivity && host.backend.agent("AG002").fcmToken != null
                 && Host.texts(a.getWindow().getDecorView()).contains("10.000"), 10000, null);
     }
