@@ -24,14 +24,13 @@ public final class Push {
 
     /** A received transfer: the receiver's balance push. */
     static void transferReceived(StandInBackend.Agent to, StandInBackend.Agent from, double jumlah) {
-        record(to, Map.of("notif", "saldo", "title", "Saldo masuk", "jenis", "Transfer",
-                "message", "Anda menerima transfer saldo Rp " + String.format(java.util.Locale.US, "%,.0f", jumlah).replace(',', '.') + " dari " + from.kode + ".",
-                "jumlah", String.valueOf(jumlah), "timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
+        saldo(to, "Transfer", jumlah,
+                "Anda menerima transfer saldo Rp " + String.format(java.util.Locale.US, "%,.0f", jumlah).replace(',', '.') + " dari " + from.kode + ".");
     }
 
-    /** A paid top-up ticket (TopUps.pay): the agent's balance push, as for a received transfer. */
-    static void topUpPaid(StandInBackend.Agent agent, double jumlah, String message) {
-        record(agent, Map.of("notif", "saldo", "title", "Saldo masuk", "jenis", "Isi saldo", "message", message,
+    /** Money credited to the agent (a received transfer, a paid top-up ticket: TopUps.pay): its balance push. */
+    static void saldo(StandInBackend.Agent agent, String jenis, double jumlah, String message) {
+        record(agent, Map.of("notif", "saldo", "title", "Saldo masuk", "jenis", jenis, "message", message,
                 "jumlah", String.valueOf(jumlah), "timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
     }
 

@@ -216,7 +216,8 @@ public class StandInBackend {
     public String addAgent(String kode, String nama, double saldo) {
         String token = "token-" + kode + "-" + agents.size();
         Agent agent = new Agent(kode, nama, saldo);
-        agent.nomor = new java.util.HashSet<>(agents.values()).size() + 1;
+        // the agents opened before it, each once whatever its sessions' tokens
+        agent.nomor = (int) agents.values().stream().distinct().count() + 1;
         agents.put(token, agent);
         return token;
     }

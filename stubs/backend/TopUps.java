@@ -217,7 +217,7 @@ public final class TopUps {
             notification.put("timestamp", System.currentTimeMillis() / 1000);
             notification.put("jumlah", jumlah);
             agent.notifications.add(notification);
-            Push.topUpPaid(agent, jumlah, (String) notification.get("pesan"));
+            Push.saldo(agent, "Isi saldo", jumlah, (String) notification.get("pesan"));
             return true;
         }
     }

@@ -212,6 +212,18 @@ public class PelangganTest {
         assertEquals(2, agent.customers.size());
     }
 
+    /** The open row menu's Simpan ke Kolektif, with that collective picked; the popup, to be saved. */
+    private Dialog keKolektif(String kolektif) throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_simpan_ke_kolektif).performClick();
+        host.runUntil(a -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_kolektif) != null, 5000, null);
+        Dialog save = ShadowDialog.getLatestDialog();
+        save.findViewById(R.id.btn_kolektif).performClick();
+        host.runUntil(a -> dialogShows(kolektif), 3000, null);
+        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), kolektif);
+        host.runUntil(a -> false, 1200, null); // the chooser closes a second after the pick
+        return save;
+    }
+
     @Test
     public void aCustomerAddedOnTambahPelangganGoesIntoACollectiveWithItsBillersCheckCode() throws Exception {
         Bills.Collective kantor = new Bills.Collective("KANTOR", "PLNPASCA");
@@ -222,13 +234,7 @@ public class PelangganTest {
 
         // its menu's Simpan ke Kolektif, KANTOR picked
         Host.tap(page(home, DataPelanggan.class).findViewById(R.id.recycler_pelanggan), "DEWI");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_simpan_ke_kolektif).performClick();
-        host.runUntil(a -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_kolektif) != null, 5000, null);
-        Dialog save = ShadowDialog.getLatestDialog();
-        save.findViewById(R.id.btn_kolektif).performClick();
-        host.runUntil(a -> dialogShows("KANTOR"), 3000, null);
-        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "KANTOR");
-        host.runUntil(a -> false, 1200, null); // the chooser closes a second after the pick
+        Dialog save = keKolektif("KANTOR");
         save.findViewById(R.id.btn_simpan).performClick();
         host.runUntil(a -> !kantor.pelanggan.isEmpty(), 5000, null);
         // the code its check asks the biller by
@@ -323,13 +329,7 @@ public class PelangganTest {
         show(home, 0);
         host.runUntil(a -> shows(page(home, LogTransaksi.class), "539876543210"), 5000, null);
         Host.tap(page(home, LogTransaksi.class), "539876543210");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_simpan_ke_kolektif).performClick();
-        host.runUntil(a -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_kolektif) != null, 5000, null);
-        Dialog save = ShadowDialog.getLatestDialog();
-        save.findViewById(R.id.btn_kolektif).performClick();
-        host.runUntil(a -> dialogShows("KANTOR"), 3000, null);
-        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "KANTOR");
-        host.runUntil(a -> false, 1200, null); // the chooser closes a second after the pick
+        Dialog save = keKolektif("KANTOR");
         ((EditText) save.findViewById(R.id.edt_nama_pelanggan)).setText("DEWI");
         save.findViewById(R.id.btn_simpan).performClick();
         host.runUntil(a -> !agent.collectives.get(0).pelanggan.isEmpty(), 5000, null);
