@@ -57,7 +57,7 @@ final class Signup {
         String noHp = request.body.get("nohp").getAsString();
         String referrer = request.body.has("referrer") ? request.body.get("referrer").getAsString().trim() : "";
         boolean autoRef = request.body.has("auto_ref") && request.body.get("auto_ref").getAsBoolean();
-        // the popup shows the status line's reason ("Accepted"), which the JDK's server doesn't let a route set
+        // the popup shows the status line's reason, which a raw text answer sets (StandInBackend.raw)
         if (referrer.isEmpty() && !autoRef) return StandInBackend.raw(202, "Nomor " + noHp + " belum terdaftar.");
         Agent upline = Members.owner(backend, referrer.isEmpty() ? backend.autoRefUpline : referrer);
         if (upline == null && referrer.isEmpty()) return error(100, "Pendaftaran tanpa kode referral belum dibuka.");

@@ -1,18 +1,15 @@
-// Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 with
-// in-memory state. Every answer is computed from the request and that state, in the envelope the
-// app reads: {"status", "error_code", "description", "result"}, with HTTP 200 (a route may answer
-// outside it: raw).
+// Stand-in for the app's backend, which can't be had here: a small HTTP server (OkHttp's
+// MockWebServer) on 127.0.0.1 with in-memory state. Every answer is computed from the request and
+// that state, in the envelope the app reads: {"status", "error_code", "description", "result"},
+// with HTTP 200 (a route may answer outside it: raw).
 package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,6 +21,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public class StandInBackend {
     /** One request as the handlers see it. */
@@ -41,7 +45,7 @@ public class StandInBackend {
         }
     }
 
-    private final HttpServer server;
+    private final MockWebServer server = new MockWebServer();
     final Map<String, Function<Request, Map<String, Object>>> routes = new HashMap<>();
     private final Gson gson = new Gson();
 
@@ -166,10 +170,13 @@ public class StandInBackend {
     public StandInBackend(String serverName, String packageId) throws IOException {
         this.serverName = serverName;
         this.packageId = packageId;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", this::handle);
-        server.createContext("/banner/", this::bannerImage);
-        server.createContext("/icon/", this::bannerImage);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                return path.startsWith("/banner/") || path.startsWith("/icon/") ? bannerImage(path) : handle(request);
+            }
+        });
         routes.put("/link.php", this::link);
         routes.put("/bantuan", this::bantuan);
         routes.put("/login", this::login);
@@ -194,17 +201,21 @@ public class StandInBackend {
         Recap.register(this);
     }
 
-    public void start() {
-        server.start();
+    public void start() throws IOException {
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** This server's own address, e.g. "http://127.0.0.1:40123/". */
     public String getUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     /** Registers this server itself as an API server. */
@@ -503,7 +514,10 @@ public class StandInBackend {
         return answer;
     }
 
-    /** An answer outside the envelope: this HTTP status and body (a String as it is, bytes as a PDF, else JSON). */
+    /**
+     * An answer outside the envelope: this HTTP status and body (a String as it is, and as the status
+     * line's reason, which the app shows; bytes as a PDF; else JSON).
+     */
     static Map<String, Object> raw(int httpStatus, Object body) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put(RAW_STATUS, httpStatus);
@@ -527,49 +541,45 @@ public class StandInBackend {
      * A banner's image (/banner/NAME.png) or a product group's icon (/icon/KODE.png, square): a plain
      * one-colour PNG, its colour taken from its name.
      */
-    private void bannerImage(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+    private MockResponse bannerImage(String path) {
         requests.add(path);
         int width = path.startsWith("/icon/") ? 96 : 320, height = path.startsWith("/icon/") ? 96 : 120;
         int[] pixels = new int[width * height];
         java.util.Arrays.fill(pixels, path.hashCode() & 0x7f7f7f);
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
         image.setRGB(0, 0, width, height, pixels, 0, width);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "png", png);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
-        try (OutputStream out = exchange.getResponseBody()) {
-            png.writeTo(out);
+        Buffer png = new Buffer();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png.outputStream());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+    /** One request at a time, as a single-threaded server answers them. */
+    private synchronized MockResponse handle(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        String path = url.encodedPath();
         requests.add(path);
         Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                String[] kv = pair.split("=", 2);
-                query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
-            }
-        }
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String name : url.queryParameterNames()) query.put(name, url.queryParameter(name));
+        String text = request.getBody().readUtf8();
         JsonObject body = text.isEmpty() ? new JsonObject() : gson.fromJson(text, JsonObject.class);
         Function<Request, Map<String, Object>> route = routes.get(path);
         Map<String, Object> answer = route == null ? error(404, "Tidak ditemukan: " + path)
-                : route.apply(new Request(path, query, body, exchange.getRequestHeaders().getFirst("Authorization")));
+                : route.apply(new Request(path, query, body, request.getHeader("Authorization")));
         Object reply = answer.containsKey(RAW_STATUS) ? answer.get(RAW_BODY) : answer;
         byte[] bytes = reply instanceof byte[] ? (byte[]) reply : (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "application/pdf" : (reply instanceof String ? "text/plain" : "application/json") + "; charset=utf-8");
-        exchange.sendResponseHeaders(answer.containsKey(RAW_STATUS) ? (int) answer.get(RAW_STATUS) : 200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        int status = answer.containsKey(RAW_STATUS) ? (int) answer.get(RAW_STATUS) : 200;
+        MockResponse response = new MockResponse().setBody(new Buffer().write(bytes))
+                .setHeader("Content-Type", reply instanceof byte[] ? "application/pdf" : (reply instanceof String ? "text/plain" : "application/json") + "; charset=utf-8");
+        if (reply instanceof String) response.setStatus("HTTP/1.1 " + status + " " + reply);
+        else response.setResponseCode(status);
         // its pushes go out a moment after the answer, as the server's push job sends them
         List<Runnable> pushes = new ArrayList<>(afterAnswer);
         afterAnswer.clear();
         if (!pushes.isEmpty()) CompletableFuture.delayedExecutor(300, TimeUnit.MILLISECONDS).execute(() -> pushes.forEach(Runnable::run));
+        return response;
     }
 }

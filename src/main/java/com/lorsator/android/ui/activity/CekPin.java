@@ -125,13 +125,20 @@ public class CekPin extends BaseActivity {
     private void masuk(String pin) {
         if (pin != null) MainApplication.setPin(pin);
         MainApplication.putToCache("lastPin", String.valueOf(System.currentTimeMillis()), true);
+        tetapMasuk(this::home);
+    }
+
+    /**
+     * Keeps the agent signed in ("login"), as after the profile (Alamat): home opens once the
+     * messaging token is cached, with "update_firebase" at "0" so that MainActivity sends it to the
+     * server. Also after a new PIN (ResetPin, VerifikasiResetPin).
+     */
+    static void tetapMasuk(Runnable home) {
         MainApplication.putToCache("login", "1", true);
-        // As after the profile (Alamat): home opens once the messaging token is cached, with
-        // "update_firebase" at "0" so that MainActivity sends it to the server.
         FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> {
             MainApplication.putToCache("update_firebase", "0", true);
             MainApplication.putToCache("token", token, true);
-            home();
+            home.run();
         });
     }
 

@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.lorsator.android.R;
 import com.lorsator.android.application.MainApplication;
@@ -102,13 +101,8 @@ public class ResetPin extends BaseActivity {
                     if (result.getResult() != null && result.getResult().getKodereseller() != null)
                         MainApplication.putToCache("kodereseller", result.getResult().getKodereseller(), true);
                     MainApplication.putToCache("alamat", alamat, true);
-                    MainApplication.putToCache("login", "1", true);
                     HeadersUtil.clear();
-                    // MainActivity sends the token to the server while "update_firebase" is "0".
-                    FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> {
-                        MainApplication.putToCache("update_firebase", "0", true);
-                        MainApplication.putToCache("token", token, true);
-                    });
+                    CekPin.tetapMasuk(() -> { });
                     // Sent once: a second tap must not send the profile again.
                     newUser = false;
                     resetPin(pin);

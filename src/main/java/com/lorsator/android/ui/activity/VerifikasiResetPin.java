@@ -507,15 +507,16 @@ public class VerifikasiResetPin extends BaseActivity {
                         e.printStackTrace();
                     }
                     verifikasiResetPinResponse = response;
-                    // The PIN is saved only after the server confirms the code, and MainActivity
-                    // is then started on a cleared task, so back does not return here.
+                    // The PIN is saved only after the server confirms the code; the agent stays
+                    // signed in as after CekPin, and MainActivity is then started on a cleared
+                    // task, so back does not return here.
                     MainApplication.setPin(bundle.getString("cek_pin"));
                     Toast toast = Toast.makeText(VerifikasiResetPin.this, response.getResult().getDescription(), Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     Intent intent = new Intent(VerifikasiResetPin.this, MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent);
+                    CekPin.tetapMasuk(() -> startActivity(intent));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(VerifikasiResetPin.this);
                     builder.setTitle("Peringatan!");

@@ -57,6 +57,16 @@ public class LoginTest {
         return login;
     }
 
+    /** Home registers the phone's push token with the backend, and the agent stays signed in: a new start reaches `next`. */
+    private void signedInAndRegistered(Class<? extends Activity> next) throws Exception {
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        host.runUntil(a -> token.equals(host.backend.agent("AG001").fcmToken), 10000, null);
+        assertTrue(host.current instanceof MainActivity);
+        assertEquals(token, host.backend.agent("AG001").fcmToken);
+        host.launch();
+        assertTrue(next.isInstance(host.runUntil(a -> a instanceof MainActivity || a instanceof CekPin || a instanceof Login, 10000, null)));
+    }
+
     @Test
     public void theSmsOtpSignsTheAgentInAndItsPinOpensHome() throws Exception {
         login("081234567890");
@@ -71,13 +81,24 @@ public class LoginTest {
 
         ((EditText) cekPin.findViewById(R.id.edt_pin)).setText("123456");
         cekPin.findViewById(R.id.btn_masuk).performClick();
-        // home registers the phone's push token, and the agent stays signed in for the next start
-        String token = FirebaseMessaging.getInstance().getToken().getResult();
-        host.runUntil(a -> token.equals(host.backend.agent("AG001").fcmToken), 10000, null);
-        assertTrue(host.current instanceof MainActivity);
-        assertEquals(token, host.backend.agent("AG001").fcmToken);
-        host.launch();
-        assertTrue(host.runUntil(a -> a instanceof MainActivity || a instanceof Login, 10000, null) instanceof MainActivity);
+        // the PIN is fresh: the next start opens home
+        signedInAndRegistered(MainActivity.class);
+    }
+
+    @Test
+    public void aPinResetFromThePinGateKeepsTheAgentSignedIn() throws Exception {
+        login("081234567890");
+        host.runUntil(a -> a instanceof Verifikasi, 10000, null);
+        Phone.receiveSms(host.backend.sms.get("081234567890"));
+        host.runUntil(a -> a instanceof CekPin, 10000, null).findViewById(R.id.btn_lupa_pin).performClick();
+        Activity resetPin = host.runUntil(a -> a instanceof ResetPin, 10000, null);
+        ((EditText) resetPin.findViewById(R.id.edt_pin)).setText("654321");
+        resetPin.findViewById(R.id.btn_selanjutnya).performClick();
+        host.runUntil(a -> a instanceof VerifikasiResetPin, 10000, null);
+        Phone.receiveSms(host.backend.sms.get("081234567890"));
+
+        // the next start asks for the new PIN
+        signedInAndRegistered(CekPin.class);
     }
 
     @Test

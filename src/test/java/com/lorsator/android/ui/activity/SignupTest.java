@@ -50,13 +50,14 @@ public class SignupTest {
         host.stop();
     }
 
-    /** Logs an unknown number in and answers the "not registered" popup with the referral code. */
+    /** Logs an unknown number in and answers the "not registered" popup, which says so, with the referral code. */
     private void signUp(String noHp, String referrer) throws Exception {
         host.launch();
         Activity login = host.runUntil(a -> a instanceof Login, 10000, null);
         ((EditText) login.findViewById(R.id.edt_no_hp)).setText(noHp);
         login.findViewById(R.id.btn_login).performClick();
-        Dialog popup = showing(d -> d.findViewById(R.id.edt_kode_referrer) != null);
+        Dialog popup = showing(d -> d.findViewById(R.id.edt_kode_referrer) != null && says(d, "Nomor " + noHp + " belum terdaftar."));
+        assertTrue(says(popup, "Nomor " + noHp + " belum terdaftar."));
         ((EditText) popup.findViewById(R.id.edt_kode_referrer)).setText(referrer);
         popup.findViewById(R.id.btn_daftar).performClick();
     }
@@ -128,7 +129,8 @@ public class SignupTest {
     @Test
     public void aReferralCodeThatIsNoAgentsIsAskedForAgain() throws Exception {
         signUp("081299990001", "XY999");
-        Dialog popup = showing(d -> d.findViewById(R.id.edt_kode_referrer) != null);
+        Dialog popup = showing(d -> d.findViewById(R.id.edt_kode_referrer) != null && says(d, "Kode referral XY999 tidak terdaftar."));
+        assertTrue(says(popup, "Kode referral XY999 tidak terdaftar."));
         assertTrue(host.current instanceof Login);
         for (StandInBackend.Agent agent : host.backend.agents.values()) assertEquals("081234567890", agent.noHp);
 
