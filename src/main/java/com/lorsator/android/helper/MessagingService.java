@@ -92,7 +92,7 @@ public class MessagingService extends FirebaseMessagingService {
                             .putExtra("waktu", Long.parseLong(data.get("waktu")))
                             .putExtra("tujuan", data.get("tujuan"));
                 }
-                id = Integer.parseInt(data.get("id_trx"));
+                id = (int) Long.parseLong(data.get("id_trx"));
                 break;
             default:
                 intent.putExtra("jumlah", Double.parseDouble(data.get("jumlah")))

@@ -109,6 +109,19 @@ public class MessagingServiceTest {
     }
 
     @Test
+    public void inTheBackgroundATransactionIsNotifiedThoughItsIdPassesAnInt() throws Exception {
+        home();
+        host.pressHome();
+        host.backend.nextTrxId = 3_000_000_000L;
+        assertEquals(200, post("transaksi", token, "{\"tipe_produk\":\"Prepaid\",\"kode_grup_produk\":\"PULSA\",\"kode_produk\":\"S5\","
+                + "\"tujuan\":\"081234567890\",\"pin\":\"123456\",\"refid\":\"9\"}"));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        host.runUntil(a -> !shadowOf(manager).getAllNotifications().isEmpty(), 10000, null);
+        assertEquals("Transaksi Telkomsel 5.000 ke 081234567890 sukses.", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText());
+    }
+
+    @Test
     public void inTheBackgroundAChatAnswerIsNotifiedAndOpensTheChat() throws Exception {
         home();
         host.pressHome();
