@@ -103,7 +103,8 @@ public class RetrofitApiSingleton {
 
                             // When removing the prefix would leave the list empty, every prefix
                             // parked in the bad-gateway history is moved back and the history is
-                            // cleared, so the stored list never ends up empty after a removal.
+                            // cleared; with none parked the failing prefix stays, so the stored
+                            // list never ends up empty after a removal.
                             if(listUrl.size() > 0) {
                                 MainApplication.putToCache("urlprefix", new Gson().toJson(listUrl), true);
                                 // Only the removed prefix is added to the history, and a set keeps
@@ -111,6 +112,7 @@ public class RetrofitApiSingleton {
                                 urlHistory.add(matchedUrlPrefix);
                                 MainApplication.putToCache("urlprefix_badgateway", new Gson().toJson(urlHistory), true);
                             } else {
+                                if (urlHistory.isEmpty()) urlHistory.add(matchedUrlPrefix);
                                 listUrl.addAll(urlHistory);
                                 MainApplication.putToCache("urlprefix", new Gson().toJson(listUrl), true);
                                 urlHistory.clear();
