@@ -152,7 +152,7 @@ public abstract class RequestObservableAPI<T> {
         } else if (loading && context instanceof Activity && !((Activity) context).isFinishing()) {
             progressDialog = ProgressDialog.show(context, null, "Mohon tunggu...", true, false);
         } else if (!loading && progressDialog != null) {
-            progressDialog.dismiss();
+            if (!((Activity) context).isDestroyed() && progressDialog.isShowing()) progressDialog.dismiss();
             progressDialog = null;
         }
     }
