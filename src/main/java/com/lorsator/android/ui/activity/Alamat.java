@@ -144,8 +144,8 @@ public class Alamat extends BaseActivity {
         }
 
         // lokasi holds one entry per level, from provinsi down to kelurahan, so a complete pick
-        // has exactly four entries. A cached address lets an incomplete or empty pick through.
-        if (lokasi.size() != 4 && alamat == null) {
+        // has exactly four entries. A cached address lets an empty pick through.
+        if (lokasi.size() != 4 && (alamat == null || lokasi.size() > 0)) {
             Snackbar.make(binding.getRoot(),"Maaf, Anda belum melengkapi lokasi Anda",Snackbar.LENGTH_SHORT).show();
             return false;
         }
@@ -227,12 +227,13 @@ public class Alamat extends BaseActivity {
 
                         MainApplication.putToCache("alamat",builderLokasi.toString(),true);
                         MainApplication.putToCache("login","1",true);
-                        // Navigation waits for the messaging token, so the next screen starts only
-                        // after "token" has been cached. "update_firebase" is reset to "0" at the
+                        // Navigation waits for the messaging token request to complete, and "token"
+                        // is cached when it succeeds. "update_firebase" is reset to "0" at the
                         // same time.
                         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
                             MainApplication.putToCache("update_firebase","0",true);
-                            MainApplication.putToCache("token",task.getResult(),true);
+                            if (task.isSuccessful())
+                                MainApplication.putToCache("token",task.getResult(),true);
                             HeadersUtil.clear();
                             // When the intent carries "cek_pin", a successful update goes to
                             // MainActivity with "akun" set. Every other successful update goes to

@@ -138,9 +138,8 @@ public class AkunTest {
         assertEquals("https://wa.me/6281234500001", whatsApp.getDataString());
     }
 
-    @Test
-    public void editingTheProfileStoresItAndComesBackToThisTab() throws Exception {
-        // the profile as the sign-up left it on the phone
+    /** Ubah Profil's address screen, with the profile as the sign-up left it on the phone, its regions loaded. */
+    private Activity alamat(String namaKonter) throws Exception {
         MainApplication.putToCache("namapemilik", "Budi Santoso", true);
         MainApplication.putToCache("nama_konter", "Konter Maju", true);
         MainApplication.putToCache("email", "agen.maju@example.com", true);
@@ -148,17 +147,37 @@ public class AkunTest {
         tapRow(akun(), "Ubah Profil");
 
         Activity info = host.runUntil(a -> a instanceof InfoPersonal, 10000, null);
-        ((EditText) info.findViewById(R.id.edt_nama_konter)).setText("Konter Maju Jaya");
+        ((EditText) info.findViewById(R.id.edt_nama_konter)).setText(namaKonter);
         info.findViewById(R.id.btn_selanjutnya).performClick();
         Activity alamat = host.runUntil(a -> a instanceof Alamat, 10000, null);
         // the kept address's regions loaded down to its kelurahan: the spinner below them gone
         ViewGroup regions = (ViewGroup) alamat.findViewById(R.id.btn_kelurahan).getParent();
         host.runUntil(a -> host.backend.count("/wilayah") == 4 && regions.getChildAt(regions.getChildCount() - 1).getVisibility() == View.GONE, 10000, null);
-        alamat.findViewById(R.id.btn_selesai).performClick();
+        return alamat;
+    }
+
+    @Test
+    public void editingTheProfileStoresItAndComesBackToThisTab() throws Exception {
+        alamat("Konter Maju Jaya").findViewById(R.id.btn_selesai).performClick();
 
         Activity home = host.runUntil(a -> a instanceof MainActivity && a.getIntent().getBooleanExtra("akun", false), 10000, null);
         assertEquals(4, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals("Konter Maju Jaya", host.backend.agent("AG001").nama);
         assertEquals("DKI Jakarta, Jakarta Pusat, Gambir, Kebon Kelapa", host.backend.agent("AG001").alamat);
+    }
+
+    @Test
+    public void aProvincePickedAloneIsNotSavedOverTheKeptAddress() throws Exception {
+        Activity alamat = alamat("Konter Maju");
+        alamat.findViewById(R.id.btn_provinsi).performClick();
+        host.runUntil(a -> Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Jawa Barat"), 5000, null);
+        Host.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Jawa Barat");
+        host.runUntil(a -> host.backend.count("/wilayah") == 5, 5000, null);
+        alamat.findViewById(R.id.btn_selesai).performClick();
+
+        host.runUntil(a -> Host.texts(a.getWindow().getDecorView()).contains("Maaf, Anda belum melengkapi lokasi Anda"), 5000, null);
+        assertTrue(host.current instanceof Alamat);
+        assertEquals("DKI Jakarta, Jakarta Pusat, Gambir, Kebon Kelapa", MainApplication.getFromCache("alamat"));
+        assertNull(host.backend.agent("AG001").alamat);
     }
 }
