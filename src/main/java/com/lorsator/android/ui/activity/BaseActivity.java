@@ -502,7 +502,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
                 // given there. Both paths use request code 1, so the notifications share one
                 // PendingIntent slot.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    pendingIntent = PendingIntent.getActivity(context, 1, intent2, PendingIntent.FLAG_MUTABLE);
+                    pendingIntent = PendingIntent.getActivity(context, 1, intent2, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 } else {
                     pendingIntent = PendingIntent.getActivity(context, 1, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
                 }
@@ -621,22 +621,28 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
                 // when the user returns.
                 switch (currentPermissionRequest) {
                     case GPS33:
-                        onPermissionResultListener.onPermissionResult(EasyPermissions.hasPermissions(this, gpsPermissions));
+                        notifyPermissionResult(gpsPermissions);
                         break;
                     case GPS29:
-                        onPermissionResultListener.onPermissionResult(EasyPermissions.hasPermissions(this, gpsPermissionsLess33));
+                        notifyPermissionResult(gpsPermissionsLess33);
+                        break;
+                    case GPS23:
+                        notifyPermissionResult(gpsPermissionsLess29);
                         break;
                     case CONTACT:
-                        onPermissionResultListener.onPermissionResult(EasyPermissions.hasPermissions(this, contactPermissions));
+                        notifyPermissionResult(contactPermissions);
                         break;
                     case CAMERA:
-                        onPermissionResultListener.onPermissionResult(EasyPermissions.hasPermissions(this, cameraPermissions));
+                        notifyPermissionResult(cameraPermissions);
                         break;
                     case BLUETOOTH:
-                        onPermissionResultListener.onPermissionResult(EasyPermissions.hasPermissions(this, bluetoothPermissions));
+                        notifyPermissionResult(bluetoothPermissions);
+                        break;
+                    case BLUETOOTH_SCAN:
+                        notifyPermissionResult(bluetoothScanPermissions);
                         break;
                     case EXTERNAL_STORAGE:
-                        onPermissionResultListener.onPermissionResult(EasyPermissions.hasPermissions(this, externalStoragePermissions));
+                        notifyPermissionResult(externalStoragePermissions);
                         break;
                     default:
                         finish();
@@ -784,5 +790,10 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
 
     private int getNotificationIcon() {
         return R.mipmap.ic_launcher;
+    }
+
+    private void notifyPermissionResult(String[] permissions) {
+        if (onPermissionResultListener != null)
+            onPermissionResultListener.onPermissionResult(EasyPermissions.hasPermissions(this, permissions));
     }
 }
