@@ -39,7 +39,7 @@ import java.util.List;
 public class HargaProduk extends BaseActivity {
     private HargaProdukBinding binding;
     private HargaProdukViewModel viewModel;
-    private final HargaProdukBody body = new HargaProdukBody();
+    private HargaProdukBody body;
     private final List<Produk> providers = new ArrayList<>();
     private Produk chosen;
 
@@ -47,6 +47,9 @@ public class HargaProduk extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         shouldChangeStatusBarTintToDark = true;
         super.onCreate(savedInstanceState);
+
+        Object retained = getLastCustomNonConfigurationInstance();
+        body = retained instanceof HargaProdukBody ? (HargaProdukBody) retained : new HargaProdukBody();
 
         binding = DataBindingUtil.setContentView(this, R.layout.harga_produk);
         viewModel = new ViewModelProvider(this, new HargaProdukViewModelFactory(this, body)).get(HargaProdukViewModel.class);
@@ -79,6 +82,11 @@ public class HargaProduk extends BaseActivity {
                 error(response);
             }
         });
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return body;
     }
 
     /**
