@@ -47,6 +47,11 @@ public class Member extends BaseActivity {
         for (String title : new String[]{"Data Member", "Link Member", "Riwayat Bonus"}) {
             binding.tabs.addTab(binding.tabs.newTab().setText(title));
         }
+        if (savedInstanceState != null) {
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.container);
+            int restoredPosition = restored instanceof LinkMember ? 1 : restored instanceof RiwayatBonus ? 2 : 0;
+            binding.tabs.getTabAt(restoredPosition).select();
+        }
         binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
