@@ -82,6 +82,11 @@ public class Mutasi extends BaseActivity {
             }
             body.setSearch(extras.getString("jenis"));
         }
+        if (savedInstanceState != null) {
+            tglMulai.setTimeInMillis(savedInstanceState.getLong("tglMulai", tglMulai.getTimeInMillis()));
+            tglAkhir.setTimeInMillis(savedInstanceState.getLong("tglAkhir", tglAkhir.getTimeInMillis()));
+            body.setSearch(savedInstanceState.getString("search"));
+        }
         body.setTanggalawal(sdf.format(tglMulai.getTime()));
         body.setTanggalakhir(sdf.format(tglAkhir.getTime()));
 
@@ -147,6 +152,14 @@ public class Mutasi extends BaseActivity {
         if (extras != null && extras.getBoolean("notifikasi") && extras.containsKey("read") && !extras.getBoolean("read")) {
             readNotif(extras.getLong("kode"), extras.getString("tipe"));
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("tglMulai", tglMulai.getTimeInMillis());
+        outState.putLong("tglAkhir", tglAkhir.getTimeInMillis());
+        outState.putString("search", body.getSearch());
     }
 
     private void setPeriode() {
