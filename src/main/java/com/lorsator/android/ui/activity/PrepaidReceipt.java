@@ -224,7 +224,7 @@ public class PrepaidReceipt extends BaseActivity {
         if (adapter == null || adapter.getCount() == 0) return;
 
         viewModel.setScreenshot(true);
-        ReceiptPage page = (ReceiptPage) adapter.getItem(binding.viewpager.getCurrentItem());
+        ReceiptPage page = (ReceiptPage) adapter.instantiateItem(binding.viewpager, binding.viewpager.getCurrentItem());
         Bitmap bmp = page.binding == null ? null : ScreenshotUtil.getInstance().takeScreenshotForView(page.binding.container);
 
         if (bmp != null) {
