@@ -354,7 +354,7 @@ public final class Purchases {
                     c.put("nama", string(d, "nama"));
                     c.put("kode_grup_produk", key);
                     c.put("grup_produk", groupName(backend, key));
-                    // the group's type, whatever the screen calls it (the PLN screen saves its meters as "Postpaid")
+                    // the group's type, whatever the screen calls it
                     c.put("tipe_produk", group != null ? group.tipe : string(d, "tipe_produk"));
                     c.put("kode_produk", string(d, "kode_produk"));
                     agent.customers.add(c);

@@ -231,9 +231,9 @@ public class ProdukPLNPrepaid extends BaseActivity {
                                     datum.setId(simpanVM.getIdPelanggan());
                                     datum.setNama(simpanVM.getNamaPelanggan());
                                     datum.setKodeGrupProduk(kodeGrupProduks);
-                                    // The saved customer is labelled Postpaid even though this
-                                    // screen sends PLNPrepaid elsewhere.
-                                    datum.setTipeProduk("Postpaid");
+                                    // The saved customer is labelled PLNPrepaid, matching the
+                                    // rest of this screen.
+                                    datum.setTipeProduk("PLNPrepaid");
                                     datums.add(datum);
                                     body.setData(datums);
                                     simpanDialog.dismiss();
@@ -733,10 +733,16 @@ public class ProdukPLNPrepaid extends BaseActivity {
     /**
      * Runs the inquiry. A fresh refID is drawn on every call, so the later payment in trx always
      * carries the refID of the most recent inquiry, not the refid sent here. Both coordinates are
-     * parsed from the cache, and unlike trx there is no null check first, so a missing latitude or
-     * longitude makes parseDouble throw before the request is made.
+     * parsed from the cache; as in trx, a missing latitude or longitude only shows a GPS toast and
+     * nothing is sent.
      */
     private void confirm(String kodeGrupProduk, String kodeProduk, String refid, int counter) {
+        if (MainApplication.getFromCache("latitude") == null || MainApplication.getFromCache("longitude") == null) {
+            Toast toast = Toast.makeText(this, "Harap nyalakan GPS Anda!", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+            return;
+        }
         refID = String.valueOf(Utils.randomInteger(0, 999999));
         String tujuan = viewModel.getIdPelanggan();
         TransaksiBody body = new TransaksiBody();
@@ -746,6 +752,7 @@ public class ProdukPLNPrepaid extends BaseActivity {
         body.setKodeProduk(kodeProduk);
         body.setTujuan(tujuan);
         body.setRefid(refid);
+        body.setCounter(counter);
         body.setLokasi(Double.parseDouble(MainApplication.getFromCache("latitude")) + "," + Double.parseDouble(MainApplication.getFromCache("longitude")));
         if (process != null) StyledDialog.dismiss(process);
         loading = StyledDialog.buildLoading("Loading").setCancelable(false, false).show();
