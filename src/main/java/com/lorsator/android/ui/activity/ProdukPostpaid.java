@@ -133,6 +133,7 @@ public class ProdukPostpaid extends BaseActivity {
 
     private Pelanggan choosedPelanggan;
     private Kolektif choosedKolektif;
+    private ModelKolektif kolektifAll;
     private Dialog loading, process;
     private Handler handler;
     private Runnable runnable;
@@ -802,8 +803,8 @@ public class ProdukPostpaid extends BaseActivity {
 
     /**
      * Walks through the pages of the collective list one request at a time until the last page.
-     * Only the final page's reply is passed to the picker. For example, with totalPage 3, requests
-     * go out for pages 1, 2 and 3, and the picker gets only the items of page 3.
+     * The collectives of every page are gathered and passed to the picker. For example, with
+     * totalPage 3, requests go out for pages 1, 2 and 3, and the picker gets the items of all three.
      */
     private void simpanKeKolektif(Log result, int page) {
         KolektifBody body = new KolektifBody();
@@ -814,22 +815,27 @@ public class ProdukPostpaid extends BaseActivity {
         list.add(String.valueOf(result.getKodeGrupProduk()));
         body.setGrupProduk(list);
 
-        // A new loading dialog opens for every page, but only the one from the final call, or from
-        // the call that failed, is closed. The earlier dialogs are kept in local variables of
-        // their own calls.
+        // A new loading dialog opens for every page and is closed when the reply for that page
+        // arrives.
         Dialog loading = StyledDialog.buildLoading("Loading").show();
         new RequestObservableAPI<ModelKolektif>(this, ModelKolektif.class, true, true) {
             @Override
             public void onResult(ModelKolektif kolektif) {
                 if (kolektif.getStatus().toLowerCase().equals("ok")) {
+                    if (page == 1) {
+                        kolektifAll = kolektif;
+                    } else {
+                        kolektifAll.getResult().getKolektif().addAll(kolektif.getResult().getKolektif());
+                    }
                     if (page < kolektif.getResult().getTotalPage()) {
+                        StyledDialog.dismiss(loading);
                         simpanKeKolektif(result, page + 1);
                     } else {
                         StyledDialog.dismiss(loading);
                         // The earlier choice is cleared so that the picker opens with nothing
                         // selected.
                         choosedKolektif = null;
-                        popupSimpanKolektif(result, kolektif);
+                        popupSimpanKolektif(result, kolektifAll);
                     }
                 } else {
                     StyledDialog.dismiss(loading);
@@ -1034,8 +1040,15 @@ public class ProdukPostpaid extends BaseActivity {
 
         body.setTujuan(idPelanggan);
         body.setRefid(refid);
-        // Throws if the cached latitude or longitude is missing or is not a number. trx() checks
-        // for null first, but this method does not.
+        if (MainApplication.getFromCache("latitude") == null || MainApplication.getFromCache("longitude") == null) {
+            viewModel.setLoadingBarcode(false);
+            Toast toast = Toast.makeText(this, "Harap nyalakan GPS Anda!", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+            return;
+        }
+        // Throws if the cached latitude or longitude is not a number. A missing value is caught
+        // above, as in trx().
         body.setLokasi(Double.parseDouble(MainApplication.getFromCache("latitude")) + "," + Double.parseDouble(MainApplication.getFromCache("longitude")));
 
         // An older loading dialog is closed so that only one is left open.
@@ -1290,7 +1303,7 @@ public class ProdukPostpaid extends BaseActivity {
                                     }, 2000);
                                 } else {
                                     Toast toast;
-                                    toast = Toast.makeText(ProdukPostpaid.this, response.getResult().getDescription(), Toast.LENGTH_SHORT);
+                                    toast = Toast.makeText(ProdukPostpaid.this, response.getDescription(), Toast.LENGTH_SHORT);
                                     toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
                                 }
