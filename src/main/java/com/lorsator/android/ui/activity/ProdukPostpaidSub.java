@@ -123,6 +123,7 @@ public class ProdukPostpaidSub extends BaseActivity {
     private boolean fromLog = false;
     private Kolektif choosedKolektif;
     private ContactPicker contactPicker;
+    private ModelKolektif kolektifAll;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -768,8 +769,9 @@ public class ProdukPostpaidSub extends BaseActivity {
     }
 
     /**
-     * Pages are requested one after another until page reaches the server's total page count. Only
-     * the last page's response is passed to the popup, and each page opens its own loading dialog.
+     * Pages are requested one after another until page reaches the server's total page count. The
+     * collectives of every page are gathered and passed to the popup, and each page opens its own
+     * loading dialog, closed when that page's response arrives.
      */
     private void simpanKeKolektif(Log log, int page) {
         KolektifBody kolektifBody = new KolektifBody();
@@ -783,15 +785,20 @@ public class ProdukPostpaidSub extends BaseActivity {
             @Override
             public void onResult(ModelKolektif result) {
                 if (result.getStatus().toLowerCase().equals("ok")) {
+                    if (page == 1) {
+                        kolektifAll = result;
+                    } else {
+                        kolektifAll.getResult().getKolektif().addAll(result.getResult().getKolektif());
+                    }
+                    StyledDialog.dismiss(loading[0]);
                     // A total page count of 0 or 1 stops at page 1.
                     if (page < result.getResult().getTotalPage()) {
                         simpanKeKolektif(log, page + 1);
                     } else {
-                        StyledDialog.dismiss(loading[0]);
                         // The earlier collective choice is cleared, so the new popup starts with
                         // none selected.
                         choosedKolektif = null;
-                        popupSimpanKolektif(log, result);
+                        popupSimpanKolektif(log, kolektifAll);
                     }
                 } else {
                     StyledDialog.dismiss(loading[0]);
@@ -959,6 +966,13 @@ public class ProdukPostpaidSub extends BaseActivity {
     }
 
     private void confirm(String kodeGrupProduk, String kodeCek, String refid, int loopTime) {
+        if (MainApplication.getFromCache("latitude") == null || MainApplication.getFromCache("longitude") == null) {
+            viewModel.setLoadingBarcode(false);
+            Toast toast = Toast.makeText(ProdukPostpaidSub.this, "Harap nyalakan GPS Anda!", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+            return;
+        }
         // A fresh refID is drawn on every inquiry. trx() sends this value, so paying always uses
         // the refID of the latest inquiry, not refIDInquiry.
         refID = String.valueOf(Utils.randomInteger(0, 999999));
@@ -971,8 +985,8 @@ public class ProdukPostpaidSub extends BaseActivity {
         transaksiBody.setTujuan(idPelanggan);
         transaksiBody.setRefid(refid);
         // Both coordinates are parsed as doubles and joined as "lat,lon", for example
-        // "-6.2,106.8". A missing or non-numeric cached value throws here. Only trx() checks the
-        // cache for null first.
+        // "-6.2,106.8". A non-numeric cached value throws here. A missing one is caught above with
+        // the GPS toast.
         transaksiBody.setLokasi(Double.parseDouble(MainApplication.getFromCache("latitude")) + "," + Double.parseDouble(MainApplication.getFromCache("longitude")));
         logViewModel.setEmpty(true);
         // Any earlier loading dialog is closed first, so only one stays referenced in the loading
@@ -1184,7 +1198,7 @@ public class ProdukPostpaidSub extends BaseActivity {
                                         askPinHelper.askPin(ProdukPostpaidSub.this, "PIN Anda salah!");
                                     }, 2000);
                                 } else {
-                                    Toast toast = Toast.makeText(ProdukPostpaidSub.this, result.getResult().getDescription(), Toast.LENGTH_SHORT);
+                                    Toast toast = Toast.makeText(ProdukPostpaidSub.this, result.getDescription(), Toast.LENGTH_SHORT);
                                     toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
                                 }
