@@ -153,8 +153,8 @@ public class RekapTagihan extends BaseActivity {
         keyValueViewModels.add(new KeyValueViewModel("W. Cetak : " + simpleDateFormat.format(calendar.getTime())));
         keyValueViewModels.add(new KeyValueViewModel("--------------------------------"));
         int newNumber = 1;
-        // The total is summed as a float, so large sums can lose cents before formatting.
-        Float grandTotal = 0f;
+        // The total is summed as a double so large sums keep their precision before formatting.
+        Double grandTotal = 0d;
         for (Pelanggan pelanggan : p) {
             // Numbers below 10 get two spaces and the rest one, so ids line up for rows 1 to 99.
             keyValueViewModels.add(new KeyValueViewModel(newNumber + (newNumber < 10 ? "  " : " ") + pelanggan.getId()));
@@ -273,7 +273,7 @@ public class RekapTagihan extends BaseActivity {
             // not the moment of sharing.
             rekapTagihanBody.setWaktuCetak(simpleDateFormat.format(calendar.getTime()));
             List<com.lorsator.android.model.rekap_tagihan.Pelanggan> pelanggans = new ArrayList<>();
-            Float gTotal = 0f;
+            Double gTotal = 0d;
             for (Pelanggan pelanggan : p) {
                 com.lorsator.android.model.rekap_tagihan.Pelanggan pelanggan1 = new com.lorsator.android.model.rekap_tagihan.Pelanggan();
                 pelanggan1.setNoPelanggan(pelanggan.getId());
@@ -301,6 +301,10 @@ public class RekapTagihan extends BaseActivity {
                                 // not block the UI; the share chooser is started from this
                                 // background thread.
                                 final File file = writeResponseBodyToDisk(result);
+                                if (file == null) {
+                                    StyledDialog.dismiss(loading);
+                                    return null;
+                                }
                                 // The file is exposed through the app's FileProvider so the
                                 // receiving app gets a content URI with read permission, not a
                                 // file path.
