@@ -623,11 +623,13 @@ public class SplashScreen extends BaseActivity implements InstallReferrerStateLi
                     return null;
                 }
             } catch (ExecutionException e) {
-                // A failed or interrupted location request is rethrown unchecked, so it ends the
-                // background task instead of returning null.
-                throw new RuntimeException(e);
+                // A failed or interrupted location request returns null, so the background task
+                // ends without a location.
+                Log.e("GPS ACCURATE", "getCurrentLocation failed", e);
+                return null;
             } catch (InterruptedException e) {
-                throw new RuntimeException(e);
+                Thread.currentThread().interrupt();
+                return null;
             }
 
         }
@@ -636,9 +638,9 @@ public class SplashScreen extends BaseActivity implements InstallReferrerStateLi
         @Override
         protected void onPostExecute(Location aVoid) {
             super.onPostExecute(aVoid);
-            // This only replaces the stored location, which may also be null. It does not start
+            // This only replaces the stored location when a fix was returned. It does not start
             // the app; startApp runs from updateLocation or from loadData.
-            location = aVoid;
+            if (aVoid != null) location = aVoid;
         }
     }
 
