@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.kbeanie.multipicker.api.ContactPicker;
 import com.kbeanie.multipicker.api.callbacks.ContactPickerCallback;
@@ -168,9 +169,9 @@ public class Transfer extends BaseActivity {
                         "Rp " + MainApplication.getFormat().format(Double.parseDouble(nominal)) + " ke " + viewModel.getTujuan() + "?");
                 dialog.setPositiveButton("YA", (dialog1, which) -> {
                     askPinHelper.setListener(pin -> {
-                        // A new refID is drawn only when the amount differs from the last
-                        // submitted one. Resubmitting the same amount, for example after a wrong
-                        // PIN, sends the same refID again.
+                        // A new refID is drawn when the amount differs from the last submitted
+                        // one, and after a successful transfer. Resubmitting the same amount, for
+                        // example after a wrong PIN, sends the same refID again.
                         if (Double.parseDouble(nominal) != nominalTransfer)
                             refID = String.valueOf(Utils.randomInteger(0, 999999));
                         nominalTransfer = Double.parseDouble(nominal);
@@ -185,6 +186,7 @@ public class Transfer extends BaseActivity {
                                 // The status is compared case-insensitively, so "OK" and "ok" both
                                 // count as success.
                                 if (model.getStatus().toLowerCase().equals("ok")) {
+                                    refID = String.valueOf(Utils.randomInteger(0, 999999));
                                     // The receipt opens only after the Bluetooth permission is
                                     // granted. If it is denied, the transfer has still succeeded
                                     // but no receipt is shown.
@@ -399,6 +401,8 @@ public class Transfer extends BaseActivity {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 } catch (InvalidKeySpecException e) {
+                    e.printStackTrace();
+                } catch (JsonParseException e) {
                     e.printStackTrace();
                 }
             }

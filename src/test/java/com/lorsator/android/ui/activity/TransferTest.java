@@ -52,6 +52,11 @@ public class TransferTest {
         home.findViewById(R.id.btn_transfer).performClick();
         Activity transfer = transferScreen = host.runUntil(a -> a instanceof Transfer
                 && Host.texts(a.getWindow().getDecorView()).contains("Rp 150.000"), 10000, null);
+        return send(transfer, pin);
+    }
+
+    /** Sends Rp 50.000 to AG002 with this PIN: the receipt, or the screen asking for the PIN again. */
+    private Activity send(Activity transfer, String pin) throws Exception {
         ((EditText) transfer.findViewById(R.id.edt_nomor_tujuan)).setText("AG002");
         ((EditText) transfer.findViewById(R.id.edt_currency)).setText("50000");
         transfer.findViewById(R.id.btn_selanjutnya).performClick();
@@ -73,6 +78,16 @@ public class TransferTest {
         assertEquals(100000, host.backend.agent("AG001").saldo, 0);
         assertEquals(60000, host.backend.agent("AG002").saldo, 0);
         assertTrue(Host.texts(receipt.getWindow().getDecorView()).toString().contains("TRANSFER SALDO"));
+    }
+
+    @Test
+    public void aSecondTransferOfTheSameAmountMovesTheBalanceAgain() throws Exception {
+        transfer("123456").finish();
+        host.runUntil(a -> a == transferScreen && Host.texts(a.getWindow().getDecorView()).contains("Rp 100.000"), 10000, null);
+
+        assertTrue(send(transferScreen, "123456") instanceof PrepaidReceipt);
+        assertEquals(50000, host.backend.agent("AG001").saldo, 0);
+        assertEquals(110000, host.backend.agent("AG002").saldo, 0);
     }
 
     @Test
