@@ -134,13 +134,13 @@ public class Verifikasi extends BaseActivity {
                 // While the countdown has finished and resending is enabled, incoming codes are
                 // ignored, so nothing is auto-filled during that window.
                 if (!viewModel.isResend()) {
-                    String imagename = intent.getExtras().getString("otp");
+                    String imagename = intent.getStringExtra("otp");
                     String image = MainApplication.getFromCache("2digit_otp");
-                    Log.i("OTP", "run: " + imagename.substring(0, 2).equals(image));
+                    Log.i("OTP", "run: " + (imagename != null && imagename.length() >= 2 && imagename.substring(0, 2).equals(image)));
                     // A code is filled in only when it is exactly six characters long and starts
                     // with the two-digit prefix cached for the most recent request, so a code from
                     // an earlier request with a different prefix is ignored.
-                    if (imagename != null && image != null && imagename.substring(0, 2).equals(image) && imagename.length() == 6) {
+                    if (imagename != null && image != null && imagename.length() == 6 && imagename.substring(0, 2).equals(image)) {
                         binding.otpView.setText(imagename);
                         try {
                             // After one matching code has been filled in, the local receiver is
@@ -551,7 +551,7 @@ public class Verifikasi extends BaseActivity {
                     MainApplication.putToCache("info_personal", json, true);
                     // An empty owner name does not overwrite a cached owner name, whereas name and
                     // address are always overwritten.
-                    if (!response.getResult().getNamaPemilik().equals(""))
+                    if (response.getResult().getNamaPemilik() != null && !response.getResult().getNamaPemilik().equals(""))
                         MainApplication.putToCache("namapemilik", response.getResult().getNamaPemilik(), true);
                     MainApplication.putToCache("nama_konter", response.getResult().getNama(), true);
                     MainApplication.putToCache("alamat", response.getResult().getAlamat(), true);
