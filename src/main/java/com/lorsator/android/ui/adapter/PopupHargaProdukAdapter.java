@@ -123,8 +123,9 @@ public class PopupHargaProdukAdapter extends RecyclerView.Adapter<PopupHargaProd
                 // An empty query restores the full list; otherwise the match is case-insensitive
                 // on the name.
                 String charString = constraint.toString();
+                List<Produk> resultList;
                 if (charString.isEmpty()) {
-                    dataFiltered = data;
+                    resultList = data;
                 } else {
                     List<Produk> filteredList = new ArrayList<>();
                     for (Produk row : data) {
@@ -132,10 +133,10 @@ public class PopupHargaProdukAdapter extends RecyclerView.Adapter<PopupHargaProd
                             filteredList.add(row);
                         }
                     }
-                    dataFiltered = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = dataFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
