@@ -53,12 +53,14 @@ class RekeningAdapter(private val data: List<Rekening>) : RecyclerView.Adapter<R
             }
         }
 
-        // Only the closed state is applied here; an expanded item's layout is not opened again on
-        // bind.
+        // The item's open or closed state is applied to the layout and arrow on every bind.
         if (!item.expand) {
             holder.binding.expandableLayout.collapse()
             // The short rotation makes the arrow turn almost at once to its closed angle.
             holder.binding.btnArrow.animate().rotation(180f).setDuration(10).start()
+        } else {
+            holder.binding.expandableLayout.expand()
+            holder.binding.btnArrow.animate().rotation(0f).setDuration(10).start()
         }
 
         holder.binding.viewmodel = viewModel
