@@ -142,8 +142,9 @@ public class WilayahChoiceAdapter extends RecyclerView.Adapter<WilayahChoiceAdap
 
                 Log.i("FILTER", "konten: " + konten.toLowerCase());
 
+                final List<WilayahModel> result;
                 if (konten.isEmpty()) {
-                    dataFiltered = data;
+                    result = data;
                 } else {
                     List<WilayahModel> temp = new ArrayList<>();
                     for (WilayahModel wilayah : data) {
@@ -152,13 +153,12 @@ public class WilayahChoiceAdapter extends RecyclerView.Adapter<WilayahChoiceAdap
                             Log.i("FILTER", "performFiltering: " + wilayah.getNama().toLowerCase() + " : " + konten.toLowerCase());
                         }
                     }
-                    dataFiltered = temp;
+                    result = temp;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // dataFiltered is also set during filtering, so publishResults only reassigns the
-                // same list.
-                filterResults.values = dataFiltered;
+                // dataFiltered is replaced only in publishResults, on the UI thread.
+                filterResults.values = result;
                 return filterResults;
             }
 
