@@ -67,6 +67,7 @@ public class LogPelangganAdapter extends PagedListAdapter<Log,LogPelangganAdapte
     private ClickAdapterListener listener;
     private SparseBooleanArray selectedItems;
     private Kolektif choosedKolektif;
+    private ModelKolektif pagedKolektif;
     private OnActionListener onActionListener;
     private boolean longclicked = false;
 
@@ -111,7 +112,7 @@ public class LogPelangganAdapter extends PagedListAdapter<Log,LogPelangganAdapte
         LayoutPelangganViewModel viewModel = new LayoutPelangganViewModel();
         final Log data = getItem(position);
         // Paging may hand out null placeholders for rows that have not loaded yet. Those rows, and
-        // logs without a product group, are left unbound and get no click handler.
+        // logs without a product group, get an empty view model and no click handler.
         if (data != null && data.getGrupProduk() != null){
             Log prevData = null;
             // The first row has no previous item, so it always shows a group header. Later rows
@@ -400,6 +401,9 @@ public class LogPelangganAdapter extends PagedListAdapter<Log,LogPelangganAdapte
                 Window window = dialog.getWindow();
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             });
+        } else {
+            holder.binding.setViewmodel(viewModel);
+            holder.binding.getRoot().setOnClickListener(null);
         }
     }
 
@@ -422,15 +426,21 @@ public class LogPelangganAdapter extends PagedListAdapter<Log,LogPelangganAdapte
             @Override
             public void onResult(ModelKolektif respKolektif) {
                 if (respKolektif.getStatus().toLowerCase().equals("ok")){
+                    if (page == 1){
+                        pagedKolektif = respKolektif;
+                    } else {
+                        pagedKolektif.getResult().getKolektif().addAll(respKolektif.getResult().getKolektif());
+                    }
                     // Keep requesting following pages until the last one is reached
                     if (page < respKolektif.getResult().getTotalPage()){
+                        StyledDialog.dismiss(loading);
                         simpanKeKolektif(data,page+1);
                     } else {
                         StyledDialog.dismiss(loading);
                         // The earlier choice is cleared before the popup is built, so the chooser
                         // opens with nothing selected.
                         choosedKolektif = null;
-                        popupSimpanKolektif(data,respKolektif);
+                        popupSimpanKolektif(data,pagedKolektif);
                     }
 
                 } else {
