@@ -66,6 +66,11 @@ public class KolektifTabAdapter extends PagedListAdapter<Pelanggan, KolektifTabA
         LayoutKolektifTabViewModel viewModel = new LayoutKolektifTabViewModel();
 
         Pelanggan pelanggan = getItem(position);
+        if(pelanggan == null){
+            holder.binding.setViewmodel(viewModel);
+            holder.binding.checkbox.setOnClickListener(null);
+            return;
+        }
 
         viewModel.setNama(pelanggan.getNama());
         viewModel.setIdPelanggan(pelanggan.getId());
@@ -142,7 +147,9 @@ public class KolektifTabAdapter extends PagedListAdapter<Pelanggan, KolektifTabA
         // Only the loaded snapshot is updated; items loaded later are checked by onBindViewHolder
         // while selectAll is true.
         for(Pelanggan temp : getCurrentList().snapshot()){
-            temp.setChecked(selectAll);
+            if(temp != null){
+                temp.setChecked(selectAll);
+            }
         }
         this.selectAll = selectAll;
         notifyDataSetChanged();
@@ -154,7 +161,7 @@ public class KolektifTabAdapter extends PagedListAdapter<Pelanggan, KolektifTabA
     public List<Pelanggan> getSelectedPelanggan(){
         List<Pelanggan> tempPelanggan = new ArrayList<>();
         for(Pelanggan temp : getCurrentList().snapshot()){
-            if(temp.isChecked()){
+            if(temp != null && temp.isChecked()){
                 tempPelanggan.add(temp);
             }
         }
