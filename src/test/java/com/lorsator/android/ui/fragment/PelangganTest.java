@@ -242,6 +242,22 @@ public class PelangganTest {
     }
 
     @Test
+    public void aCollectiveOnTheFirstOfSeveralPagesCanBeChosen() throws Exception {
+        Bills.Collective kantor = new Bills.Collective("KANTOR", "PLNPASCA");
+        agent.collectives.add(kantor);
+        // a second page of the agent's collectives
+        for (int i = 1; i <= 20; i++) agent.collectives.add(new Bills.Collective("CABANG " + i, "PLNPASCA"));
+        Activity home = pelangganTab(1);
+        host.runUntil(a -> page(home, DataPelanggan.class) != null, 5000, null);
+        tambah(home, "539876543210", "DEWI");
+
+        Host.tap(page(home, DataPelanggan.class).findViewById(R.id.recycler_pelanggan), "DEWI");
+        keKolektif("KANTOR").findViewById(R.id.btn_simpan).performClick();
+        host.runUntil(a -> !kantor.pelanggan.isEmpty(), 5000, null);
+        assertEquals("539876543210", kantor.pelanggan.get(0).get("id"));
+    }
+
+    @Test
     public void deletingSelectedCustomersRemovesThem() throws Exception {
         customer("081298765432", "BUDI", "0", "Nomor HP", "Prepaid");
         customer("085611112222", "SARI", "0", "Nomor HP", "Prepaid");

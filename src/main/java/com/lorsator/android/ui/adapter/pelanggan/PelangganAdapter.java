@@ -73,6 +73,7 @@ public class PelangganAdapter extends PagedListAdapter<Pelanggan, PelangganAdapt
      */
     private SparseBooleanArray selectedItems;
     private Kolektif choosedKolektif;
+    private ModelKolektif kolektifPertama;
 
     public PelangganAdapter(Activity activity, ClickAdapterListener listener, OnPelangganActionListener onPelangganActionListener) {
         super(DIFF_CALLBACK);
@@ -269,7 +270,7 @@ public class PelangganAdapter extends PagedListAdapter<Pelanggan, PelangganAdapt
 
     /**
      * Pages start at 1. Each page triggers a request for the next until the total page count from
-     * the response is reached; the last page's collectives go to the popup.
+     * the response is reached; the collectives of all pages are gathered and go to the popup.
      */
     private void simpanKeKolektif(Pelanggan data, int page) {
         KolektifBody kolektifBody = new KolektifBody();
@@ -284,6 +285,11 @@ public class PelangganAdapter extends PagedListAdapter<Pelanggan, PelangganAdapt
             @Override
             public void onResult(ModelKolektif respKolektif) {
                 if (respKolektif.getStatus().toLowerCase().equals("ok")) {
+                    if (page == 1) {
+                        kolektifPertama = respKolektif;
+                    } else {
+                        kolektifPertama.getResult().getKolektif().addAll(respKolektif.getResult().getKolektif());
+                    }
                     if (page < respKolektif.getResult().getTotalPage()) {
                         StyledDialog.dismiss(loading);
                         simpanKeKolektif(data, page + 1);
@@ -292,7 +298,7 @@ public class PelangganAdapter extends PagedListAdapter<Pelanggan, PelangganAdapt
                         // The earlier choice is cleared before the popup is built, so the chooser
                         // opens with nothing selected.
                         choosedKolektif = null;
-                        popupSimpanKolektif(data, respKolektif);
+                        popupSimpanKolektif(data, kolektifPertama);
                     }
                 } else {
                     StyledDialog.dismiss(loading);
