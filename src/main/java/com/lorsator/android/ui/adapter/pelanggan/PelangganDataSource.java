@@ -107,7 +107,7 @@ public class PelangganDataSource extends PageKeyedDataSource<Integer, Pelanggan>
                     totalLoaded = 0;
                     lastGrupProduk = null;
                     markHeaders(pelangganList);
-                    boolean more = 1 < response.getResult().getTotalPage();
+                    boolean more = response.getResult() != null && 1 < response.getResult().getTotalPage();
                     showTotal(pelangganList.size(), more);
                     viewModel.setEmpty(pelangganList.isEmpty());
                     viewModel.setNotFound(pelangganList.isEmpty());
@@ -152,7 +152,7 @@ public class PelangganDataSource extends PageKeyedDataSource<Integer, Pelanggan>
                     List<Pelanggan> pelangganList = list(response);
                     markHeaders(pelangganList);
                     // The next key stops at getTotalPage; e.g. key 4 of 5 gives 5, key 5 gives null.
-                    boolean more = params.key < response.getResult().getTotalPage();
+                    boolean more = response.getResult() != null && params.key < response.getResult().getTotalPage();
                     showTotal(pelangganList.size(), more);
                     callback.onResult(pelangganList, more ? params.key + 1 : null);
                 } else {
@@ -166,7 +166,10 @@ public class PelangganDataSource extends PageKeyedDataSource<Integer, Pelanggan>
                 pelangganBody.setPage(params.key);
                 return api.getPelanggan(MainApplication.getUrlPrefix(activity) + "/pelanggan", headers, pelangganBody);
             }
-        };
+        }.setOnFailureListener(() -> {
+            // No answer after the retries: the page ends empty so paging is not left waiting.
+            callback.onResult(new ArrayList<>(), null);
+        });
     }
 
     private List<Pelanggan> list(PelangganResponse response) {
