@@ -129,14 +129,6 @@ public class DataPelanggan extends BaseFragment {
                                 } else {
                                     filterAdapter.setData(produk.getResult().getProduk());
                                 }
-                                // Any earlier group filter is cleared before the dialog opens. If
-                                // Terapkan is then pressed with nothing checked, the reload runs
-                                // with no group filter at all.
-                                if (pelangganBody.getGrupProduk() != null) {
-                                    if (pelangganBody.getGrupProduk().size() > 0) {
-                                        pelangganBody.setGrupProduk(null);
-                                    }
-                                }
                                 filterTrxBinding.recyclerPelanggan.setLayoutManager(new LinearLayoutManager(getContext()));
                                 filterTrxBinding.recyclerPelanggan.setAdapter(filterAdapter);
                                 filterTrxBinding.recyclerPelanggan.setNestedScrollingEnabled(false);
@@ -144,6 +136,14 @@ public class DataPelanggan extends BaseFragment {
                                     // The empty flag is reset before the reload, so an empty
                                     // result from the previous filter stops showing.
                                     viewModel.setEmpty(false);
+                                    // Any earlier group filter is cleared when Terapkan is pressed.
+                                    // If nothing is checked, the reload runs with no group filter
+                                    // at all.
+                                    if (pelangganBody.getGrupProduk() != null) {
+                                        if (pelangganBody.getGrupProduk().size() > 0) {
+                                            pelangganBody.setGrupProduk(null);
+                                        }
+                                    }
                                     if (filterAdapter.getCheckedData().size() > 0) {
                                         pelangganBody.setGrupProduk(filterAdapter.getCheckedData());
                                     }
@@ -454,7 +454,9 @@ public class DataPelanggan extends BaseFragment {
                                 adapter.clearSelections();
                                 // If action mode was already destroyed before the response
                                 // arrived, actionMode is null here.
-                                actionMode.finish();
+                                if (actionMode != null) {
+                                    actionMode.finish();
+                                }
                                 actionMode = null;
                             }
 
