@@ -166,6 +166,20 @@ public class Pelanggan extends Fragment
             return mFragmentList.size();
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // The manager may hand back a page restored from saved state; keep the fields on it.
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof LogTransaksi) {
+                logTransaksi = (LogTransaksi) item;
+            } else if (item instanceof DataPelanggan) {
+                dataPelanggan = (DataPelanggan) item;
+            } else if (item instanceof Kolektif) {
+                kolektif = (Kolektif) item;
+            }
+            return item;
+        }
+
         public void addFragment(Fragment fragment, String title) {
             mFragmentList.add(fragment);
             mFragmentTitleList.add(title);
