@@ -39,6 +39,9 @@ public class RiwayatBonus extends Fragment {
     private RiwayatBonusBinding binding;
     private PagedList<Bonus> bonuses;
     private RiwayatBonusAdapter adapter;
+    private Observable.OnPropertyChangedCallback propertyCallback;
+    // The paged list holds its callback only weakly; this field keeps it alive.
+    private PagedList.Callback pagedCallback;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -55,7 +58,7 @@ public class RiwayatBonus extends Fragment {
         viewModel = new ViewModelProvider(this, new RiwayatBonusViewModelFactory(getActivity(),
                 HeadersUtil.getInstance(getActivity()).getHeaders(), body, ((Member) getActivity()).viewModel))
                 .get(RiwayatBonusViewModel.class);
-        viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.addOnPropertyChangedCallback(propertyCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 render();
@@ -77,7 +80,7 @@ public class RiwayatBonus extends Fragment {
             bonuses = list;
             adapter = new RiwayatBonusAdapter(list);
             binding.recyclerBonus.setAdapter(adapter);
-            list.addWeakCallback(null, new PagedList.Callback() {
+            list.addWeakCallback(null, pagedCallback = new PagedList.Callback() {
                 @Override
                 public void onChanged(int position, int count) {
                     adapter.notifyItemRangeChanged(position, count);
@@ -95,6 +98,12 @@ public class RiwayatBonus extends Fragment {
             });
         });
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewModel.removeOnPropertyChangedCallback(propertyCallback);
     }
 
     /**
