@@ -66,10 +66,11 @@ public class PopupMenuPelangganViewModel extends BaseObservableViewModel {
     }
 
     /**
-     * Unlike the other setters this sends no change notice, so a layout bound to hapus2 keeps the
-     * old value until some other rebind.
+     * Like the other setters this sends a change notice, so a layout bound to hapus2 picks up the
+     * new value.
      */
     public void setHapus2(boolean hapus2) {
         this.hapus2 = hapus2;
+        notifyPropertyChanged(BR.hapus2);
     }
 }
