@@ -354,5 +354,6 @@ public class ProdukPrepaidViewModel extends BaseObservableViewModel {
 
     public void setShowProduct(boolean showProduct) {
         this.showProduct = showProduct;
+        notifyPropertyChanged(160);
     }
 }
