@@ -512,6 +512,12 @@ public class KolektifTab extends Fragment {
     }
 
     private void confirm(String kodeGrupProduk, String refid, int counter) {
+        if (MainApplication.getFromCache("latitude") == null || MainApplication.getFromCache("longitude") == null) {
+            Toast toast = Toast.makeText(getContext(), "Harap nyalakan GPS Anda!", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+            return;
+        }
         TransaksiBody body = new TransaksiBody();
         // Uses the PIN stored in the application, which the retry path updates before resending.
         body.setPin(MainApplication.getPin());
@@ -520,7 +526,7 @@ public class KolektifTab extends Fragment {
         body.setData(data);
         body.setRefid(refid);
 
-        // Location is sent as "lat,long". It is read without a null check here, unlike in trx.
+        // Location is sent as "lat,long"; a missing one is caught above, as in trx.
         body.setLokasi(Double.parseDouble(MainApplication.getFromCache("latitude")) + "," + Double.parseDouble(MainApplication.getFromCache("longitude")));
 
         RequestObservableAPI<TransaksiResponse> api = new RequestObservableAPI<TransaksiResponse>(
