@@ -270,7 +270,7 @@ public class TransferReceipt extends BaseActivity {
         binding.btnBagikan.setOnClickListener(v -> {
             viewModel.setScreenshot(true);
             // The cast holds because the only page ever added is a ReceiptPage.
-            ReceiptPage fragment = (ReceiptPage) adapter.getItem(binding.viewpager.getCurrentItem());
+            ReceiptPage fragment = (ReceiptPage) adapter.instantiateItem(binding.viewpager, binding.viewpager.getCurrentItem());
 
             CardView iv = fragment.binding.container;
 
