@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
 import com.lorsator.android.model.daftar_tiket.DaftarTiketModel;
@@ -31,14 +32,12 @@ public class DaftarTiketViewModel extends BaseObservableViewModel {
 
     public void setEmpty(boolean empty) {
         this.empty = empty;
-        // The numeric ids passed to notifyPropertyChanged must match the generated data binding
-        // ids for these properties, or bound views will not update.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.empty);
     }
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.errorMessage);
     }
 
     public LiveData<DaftarTiketModel> getDaftarTiket(Map<String,String> headers, Activity activity, String statusTiket){

@@ -9,6 +9,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PagedList;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
 import com.lorsator.android.model.data_member.DataMemberBody;
@@ -61,24 +62,22 @@ public class DataMemberViewModel extends BaseObservableViewModel{
 
     public void setQuery(String query) {
         this.query = query;
-        // The same ids are used across view models for properties with the same name, for example
-        // 27 for empty and 28 for errorMessage.
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.query);
     }
 
     public void setEmpty(boolean empty) {
         this.empty = empty;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.empty);
     }
 
     public void setSearch(boolean search) {
         this.search = search;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.search);
     }
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.errorMessage);
     }
 
     public LiveData<DataMemberModel> getDataMember(Map<String, String> headers, Activity activity){

@@ -10,6 +10,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PagedList;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
 import com.lorsator.android.model.group_produk.ModelGroupProduk;
@@ -54,39 +55,39 @@ public class DataPelangganViewModel extends BaseObservableViewModel {
 
     public void setEmpty(boolean empty) {
         this.empty = empty;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.empty);
     }
 
     public void setQuery(String query) {
         this.query = query;
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.query);
     }
 
     public void setSearch(boolean search) {
         this.search = search;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.search);
     }
 
     public void setLoadingSearch(boolean loadingSearch) {
         this.loadingSearch = loadingSearch;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.loadingSearch);
     }
 
     public void setNotFound(boolean notFound) {
         this.notFound = notFound;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.notFound);
     }
 
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.errorMessage);
     }
 
 
     public void setTotalData(String totalData) {
         this.totalData = totalData;
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.totalData);
     }
 
     public LiveData<ModelGroupProduk> requestProduk(Map<String, String> headers, Activity activity){

@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Bindable description and amount for the ticket detail view.
  */
@@ -16,13 +18,12 @@ public class DetailTiketViewModel extends BaseObservableViewModel{
 
     public void setNominal(String nominal) {
         this.nominal = nominal;
-        // 116 and 21 must match the generated binding ids for nominal and description.
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.nominal);
     }
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.description);
     }
 
     public String getDescription() {

@@ -9,6 +9,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PagedList;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
 import com.lorsator.android.model.harga_produk.HargaProdukBody;
@@ -38,7 +39,7 @@ public class HargaProdukViewModel extends BaseObservableViewModel{
 
     public void setProduk(String produk) {
         this.produk = produk;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.produk);
     }
 
     public LiveData<ProviderResponse> getProvider(Map<String, String> headers, Activity activity){

@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Bindable profile fields for the personal info screen.
  */
@@ -20,12 +22,12 @@ public class InfoPersonalViewModel extends BaseObservableViewModel {
 
     public void setNamaLengkap(String namaLengkap) {
         this.namaLengkap = namaLengkap;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.namaLengkap);
     }
 
     public void setNamaKonter(String namaKonter) {
         this.namaKonter = namaKonter;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.namaKonter);
     }
 
     /**
@@ -34,12 +36,12 @@ public class InfoPersonalViewModel extends BaseObservableViewModel {
      */
     public void setPin(String pin) {
         this.pin = pin;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.pin);
     }
 
     public void setEmail(String email) {
         this.email = email;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.email);
     }
 
     public String getEmail() {

@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * A general key/value row for binding. The overloaded constructors set only some fields; the rest
  * keep their defaults of null or false.
@@ -60,34 +62,32 @@ public class KeyValueViewModel extends BaseObservableViewModel {
 
     public void setKey(String key) {
         this.key = key;
-        // Each setter notifies with the binding id of its own property, for example 67 for key and
-        // 187 for value.
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.key);
     }
 
     public void setValue(String value) {
         this.value = value;
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.value);
     }
 
     public void setKeyBold(boolean keyBold) {
         this.keyBold = keyBold;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.keyBold);
     }
 
     public void setValueBold(boolean valueBold) {
         this.valueBold = valueBold;
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.valueBold);
     }
 
     public void setAlign(String align) {
         this.align = align;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.align);
     }
 
     public void setLarge(boolean large) {
         this.large = large;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.large);
     }
 
     public String getAlign() {

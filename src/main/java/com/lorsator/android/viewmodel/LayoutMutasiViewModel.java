@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Row model for one balance-mutation list item; each setter stores its value and then notifies
  * data binding with that property's id so bound views re-read it.
@@ -26,29 +28,27 @@ public class LayoutMutasiViewModel extends BaseObservableViewModel {
 
     public void setTanggal(String tanggal) {
         this.tanggal = tanggal;
-        // The id must stay equal to the generated BR constant for tanggal; a stale number
-        // refreshes the wrong property or none.
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.tanggal);
     }
 
     public void setKeterangan(String keterangan) {
         this.keterangan = keterangan;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.keterangan);
     }
 
     public void setWaktu(String waktu) {
         this.waktu = waktu;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.waktu);
     }
 
     public void setJumlahMutasi(String jumlahMutasi) {
         this.jumlahMutasi = jumlahMutasi;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.jumlahMutasi);
     }
 
     public void setSaldo(String saldo) {
         this.saldo = saldo;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.saldo);
     }
 
     /**
@@ -57,7 +57,7 @@ public class LayoutMutasiViewModel extends BaseObservableViewModel {
      */
     public void setFirst(boolean first) {
         this.first = first;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.first);
     }
 
     public String getJumlahMutasi() {

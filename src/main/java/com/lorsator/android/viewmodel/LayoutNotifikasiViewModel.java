@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Row model for one notification item, using the same store-then-notify pattern as the other list
  * rows.
@@ -20,12 +22,12 @@ public class LayoutNotifikasiViewModel extends BaseObservableViewModel {
 
     public void setPesan(String pesan) {
         this.pesan = pesan;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.pesan);
     }
 
     public void setTanggal(String tanggal) {
         this.tanggal = tanggal;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.tanggal);
     }
 
     /**
@@ -34,17 +36,17 @@ public class LayoutNotifikasiViewModel extends BaseObservableViewModel {
      */
     public void setRead(boolean read) {
         this.read = read;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.read);
     }
 
     public void setFirst(boolean first) {
         this.first = first;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.first);
     }
 
     public void setFirstRead(boolean firstRead) {
         this.firstRead = firstRead;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.firstRead);
     }
 
     public String getPesan() {

@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Row model for one customer list item, with a section header text and a first-row flag.
  */
@@ -25,31 +27,27 @@ public class LayoutPelangganViewModel extends BaseObservableViewModel {
 
     public void setHeader(String header) {
         this.header = header;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.header);
     }
 
     public void setNama(String nama) {
         this.nama = nama;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.nama);
     }
 
-    /**
-     * Ids 50 and 101 are shared with other row models because generated binding ids are per
-     * property name, not per class.
-     */
     public void setId(String id){
         this.id = id;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setFirst(boolean first) {
         this.first = first;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.first);
     }
 
     public void setTanggal(String tanggal) {
         this.tanggal = tanggal;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.tanggal);
     }
 
     public String getHeader() {

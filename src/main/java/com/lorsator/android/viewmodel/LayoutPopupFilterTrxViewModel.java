@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Checkbox row for the transaction filter popup; checked holds the selection state shown by the
  * view.
@@ -13,11 +15,11 @@ public class LayoutPopupFilterTrxViewModel extends BaseObservableViewModel {
     boolean checked;
     public void setNama(String nama){
         this.nama = nama;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.nama);
     }
     public void setChecked(boolean checked) {
         this.checked = checked;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.checked);
     }
 
     public String getNama() {

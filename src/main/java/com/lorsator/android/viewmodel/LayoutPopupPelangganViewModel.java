@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Checkbox row for the customer picker popup; id keeps the customer identifier alongside the shown
  * name so the selection can be resolved.
@@ -15,15 +17,15 @@ public class LayoutPopupPelangganViewModel extends BaseObservableViewModel {
     boolean checked;
     public void setNama(String nama){
         this.nama = nama;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.nama);
     }
     public void setId(String id){
         this.id = id;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.id);
     }
     public void setChecked(boolean checked) {
         this.checked = checked;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.checked);
     }
 
     public String getId() {

@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Checkbox row for the sub-product popup, holding only a name and a checked state.
  */
@@ -12,11 +14,11 @@ public class LayoutPopupSubProdukViewModel extends BaseObservableViewModel {
     String nama;
     public void setNama(String nama){
         this.nama = nama;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.nama);
     }
     public void setChecked(boolean checked) {
         this.checked = checked;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.checked);
     }
 
     public String getNama() {

@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Row model for one prepaid product card; the first and last flags let the layout style the list
  * edges.
@@ -22,37 +24,37 @@ public class LayoutProdukPrepaidViewModel extends BaseObservableViewModel {
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setNominal(String nominal) {
         this.nominal = nominal;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.nominal);
     }
 
     public void setHarga(String harga) {
         this.harga = harga;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.harga);
     }
 
     public void setProvider(String provider) {
         this.provider = provider;
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.provider);
     }
 
     public void setFirst(boolean first) {
         this.first = first;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.first);
     }
 
     public void setLast(boolean last) {
         this.last = last;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.last);
     }
 
     public void setPrepaid(boolean prepaid) {
         this.prepaid = prepaid;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.prepaid);
     }
 
     /**
@@ -61,7 +63,7 @@ public class LayoutProdukPrepaidViewModel extends BaseObservableViewModel {
      */
     public void setPoin(String poin) {
         this.poin = poin;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.poin);
     }
 
     /**
@@ -70,7 +72,7 @@ public class LayoutProdukPrepaidViewModel extends BaseObservableViewModel {
      */
     public void setShowPoin(boolean showPoin) {
         this.showPoin = showPoin;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.showPoin);
     }
 
 

@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Tile model for a digital product; it can hold both an image string and an int img, which bind
  * independently.
@@ -13,21 +15,21 @@ public class LayoutPtodukDigitalViewModel extends BaseObservableViewModel {
     int img;
     public void setImage(String image) {
         this.image = image;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.image);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.title);
     }
 
     /**
-     * img uses id 55 and image uses id 54, so changing one leaves views bound to the other as they
-     * are.
+     * img and image are separate properties, so changing one leaves views bound to the other as
+     * they are.
      */
     public void setImg(int img) {
         this.img = img;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.img);
     }
 
     public String getImage() {

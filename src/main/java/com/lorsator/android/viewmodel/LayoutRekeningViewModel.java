@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Row model for a bank account entry with its number, holder name and bank name.
  */
@@ -14,12 +16,12 @@ public class LayoutRekeningViewModel extends BaseObservableViewModel {
     String namaBank;
     public void setNoRek(String noRek) {
         this.noRek = noRek;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.noRek);
     }
 
     public void setAtasNama(String atasNama) {
         this.atasNama = atasNama;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.atasNama);
     }
 
     public String getAtasNama() {

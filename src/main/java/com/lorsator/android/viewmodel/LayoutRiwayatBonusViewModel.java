@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Row model for one bonus-history entry; all values arrive already formatted as strings.
  */
@@ -29,32 +31,32 @@ public class LayoutRiwayatBonusViewModel extends BaseObservableViewModel {
      */
     public void setIdTrx(String idTrx) {
         this.idTrx = idTrx;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.idTrx);
     }
 
     public void setDownline(String downline) {
         this.downline = downline;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.downline);
     }
 
     public void setKodeProduk(String kodeProduk) {
         this.kodeProduk = kodeProduk;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.kodeProduk);
     }
 
     public void setTujuan(String tujuan) {
         this.tujuan = tujuan;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.tujuan);
     }
 
     public void setTanggal(String tanggal) {
         this.tanggal = tanggal;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.tanggal);
     }
 
     public void setJumlah(String jumlah) {
         this.jumlah = jumlah;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.jumlah);
     }
 
     public String getDownline() {

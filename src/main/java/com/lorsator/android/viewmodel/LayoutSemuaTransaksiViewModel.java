@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Row model for one entry in the full transaction list, holding the balance before and after,
  * price, status and time.
@@ -38,65 +40,61 @@ public class LayoutSemuaTransaksiViewModel extends BaseObservableViewModel {
 
     public void setTanggal(String tanggal) {
         this.tanggal = tanggal;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.tanggal);
     }
 
     public void setKodeProduk(String kodeProduk) {
         this.kodeProduk = kodeProduk;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.kodeProduk);
     }
 
     public void setTujuan(String tujuan) {
         this.tujuan = tujuan;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.tujuan);
     }
 
     public void setWaktu(String waktu) {
         this.waktu = waktu;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.waktu);
     }
 
-    /**
-     * saldoAwal (152) and saldoAkhir (151) have adjacent ids; swapping them would update the wrong
-     * balance view.
-     */
     public void setSaldoAwal(String saldoAwal) {
         this.saldoAwal = saldoAwal;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.saldoAwal);
     }
 
     public void setHarga(String harga) {
         this.harga = harga;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.harga);
     }
 
     public void setSaldoAkhir(String saldoAkhir) {
         this.saldoAkhir = saldoAkhir;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.saldoAkhir);
     }
 
     public void setFirst(boolean first) {
         this.first = first;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.first);
     }
 
     public void setStatus(String status) {
         this.status = status;
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.status);
     }
 
     /**
-     * Setting mutasi rebinds only views bound to id 100, so visibility conditions that depend on
+     * Setting mutasi rebinds only views bound to mutasi, so visibility conditions that depend on
      * it must bind to that property.
      */
     public void setMutasi(boolean mutasi) {
         this.mutasi = mutasi;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.mutasi);
     }
 
     public void setKeterangan(String keterangan) {
         this.keterangan = keterangan;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.keterangan);
     }
 
     public String getHarga() {

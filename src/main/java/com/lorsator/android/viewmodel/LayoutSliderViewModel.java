@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Model for one image slide; the image string is handed to the bound view to load.
  */
@@ -16,7 +18,7 @@ public class LayoutSliderViewModel extends BaseObservableViewModel {
 
     public void setImage(String image) {
         this.image = image;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.image);
     }
 
     public String getImage() {

@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Row model for one entry in the collective add-customer list; last flags the final row.
  */
@@ -16,16 +18,16 @@ public class LayoutTambahPelangganKolektifViewModel extends BaseObservableViewMo
     boolean last;
     public void setNama(String nama){
         this.nama = nama;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.nama);
     }
     public void setNomor(String nomor) {
         this.nomor = nomor;
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.nomor);
     }
 
     public void setIdPelanggan(String idPelanggan) {
         this.idPelanggan = idPelanggan;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.idPelanggan);
     }
 
     /**
@@ -34,7 +36,7 @@ public class LayoutTambahPelangganKolektifViewModel extends BaseObservableViewMo
      */
     public void setLast(boolean last) {
         this.last = last;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.last);
     }
 
 

@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Row model for one ticket entry with type, date, amount and status as text.
  */
@@ -20,22 +22,22 @@ public class LayoutTiketViewModel extends BaseObservableViewModel {
 
     public void setAmount(String amount) {
         this.amount = amount;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.amount);
     }
 
     public void setDate(String date) {
         this.date = date;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.date);
     }
 
     public void setStatus(String status) {
         this.status = status;
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.status);
     }
 
     public void setTipe(String tipe) {
         this.tipe = tipe;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.tipe);
     }
 
     public String getAmount() {

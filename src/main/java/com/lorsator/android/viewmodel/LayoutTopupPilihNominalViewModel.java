@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Option model for choosing a top-up amount; terbilang is a separate text shown alongside the
  * nominal.
@@ -12,12 +14,12 @@ public class LayoutTopupPilihNominalViewModel extends BaseObservableViewModel {
 
     public void setNominal(String nominal) {
         this.nominal = nominal;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.nominal);
     }
 
     public void setTerbilang(String terbilang) {
         this.terbilang = terbilang;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.terbilang);
     }
 
     public String getNominal() {

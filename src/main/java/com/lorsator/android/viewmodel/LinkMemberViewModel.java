@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
 import com.lorsator.android.model.referrer.ReferrerBody;
@@ -29,17 +30,17 @@ public class LinkMemberViewModel extends BaseObservableViewModel {
 
     public void setEmpty(boolean empty) {
         this.empty = empty;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.empty);
     }
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.errorMessage);
     }
 
     public void setMax(boolean max) {
         this.max = max;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.max);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PagedList;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
 import com.lorsator.android.model.group_produk.ModelGroupProduk;
@@ -44,34 +45,32 @@ public class PopupSubProdukViewModel extends BaseObservableViewModel {
 
     public void setEmpty(boolean empty) {
         this.empty = empty;
-        // The numeric ids passed to notifyPropertyChanged are binding ids; each setter must keep
-        // the id that matches its own field, or the layout refreshes the wrong property.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.empty);
     }
 
     public void setQuery(String query) {
         this.query = query;
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.query);
     }
 
     public void setSearch(boolean search) {
         this.search = search;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.search);
     }
 
     public void setLoadingSearch(boolean loadingSearch) {
         this.loadingSearch = loadingSearch;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.loadingSearch);
     }
 
     public void setNotFound(boolean notFound) {
         this.notFound = notFound;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.notFound);
     }
 
     public void setClear(boolean clear) {
         this.clear = clear;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.clear);
     }
 
     public LiveData<ModelGroupProduk> requestProduk(Map<String, String> headers, Activity activity) {

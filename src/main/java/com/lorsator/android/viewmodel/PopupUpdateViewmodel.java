@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Holds one bindable description string for the update popup.
  */
@@ -12,9 +14,7 @@ public class PopupUpdateViewmodel extends BaseObservableViewModel {
 
     public void setDescription(String description) {
         this.description = description;
-        // The id 21 is the same one used by the description setters in the other view models in
-        // this package.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.description);
     }
 
     public String getDescription() {

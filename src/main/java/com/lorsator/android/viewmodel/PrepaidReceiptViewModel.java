@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
 import com.lorsator.android.model.struk.StrukBody;
@@ -45,32 +46,32 @@ public class PrepaidReceiptViewModel extends BaseObservableViewModel {
 
     public void setIdTransaksi(String idTransaksi) {
         this.idTransaksi = idTransaksi;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.idTransaksi);
     }
 
     public void setScreenshot(boolean screenshot) {
         this.screenshot = screenshot;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.screenshot);
     }
 
     public void setPengaturan(boolean pengaturan) {
         this.pengaturan = pengaturan;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.pengaturan);
     }
 
     public void setIndicator(boolean indicator) {
         this.indicator = indicator;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.indicator);
     }
 
     public void setTotalStruk(String totalStruk) {
         this.totalStruk = totalStruk;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.totalStruk);
     }
 
     public void setKolektif(boolean kolektif) {
         this.kolektif = kolektif;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.kolektif);
     }
 
     public LiveData<TransaksiResponse> struk(Map<String, String> headers, Activity activity, List<Long> kodeTransaksi, int refid) {

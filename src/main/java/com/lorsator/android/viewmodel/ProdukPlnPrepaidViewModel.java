@@ -11,6 +11,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PagedList;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
 import com.lorsator.android.model.produk.ModelProduk;
@@ -43,27 +44,27 @@ public class ProdukPlnPrepaidViewModel extends BaseObservableViewModel {
 
     public void setTotalTagihan(String totalTagihan) {
         this.totalTagihan = totalTagihan;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.totalTagihan);
     }
 
     public void setSaldo(String saldo) {
         this.saldo = saldo;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.saldo);
     }
 
     public void setHargaModal(String hargaModal) {
         this.hargaModal = hargaModal;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.hargaModal);
     }
 
     public void setHargaJual(String hargaJual) {
         this.hargaJual = hargaJual;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.hargaJual);
     }
 
     public void setLaba(String laba) {
         this.laba = laba;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.laba);
     }
 
     @Bindable
@@ -80,23 +81,22 @@ public class ProdukPlnPrepaidViewModel extends BaseObservableViewModel {
 
     public void setShowLog(boolean showLog) {
         this.showLog = showLog;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.showLog);
     }
 
     public void setAda(boolean ada) {
         this.ada = ada;
-        // The binding id 1 belongs to ada; keep each setter paired with its own id.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.ada);
     }
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setHarga(String harga) {
         this.harga = harga;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.harga);
     }
 
     @Bindable
@@ -104,12 +104,12 @@ public class ProdukPlnPrepaidViewModel extends BaseObservableViewModel {
 
     public void setIdPelanggan(String idPelanggan) {
         this.idPelanggan = idPelanggan;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.idPelanggan);
     }
 
     public void setResult(boolean result) {
         this.result = result;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.result);
     }
 
     @Bindable
@@ -117,7 +117,7 @@ public class ProdukPlnPrepaidViewModel extends BaseObservableViewModel {
 
     public void setProdukChoosed(boolean produkChoosed) {
         this.produkChoosed = produkChoosed;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.produkChoosed);
     }
 
     @Bindable
@@ -125,7 +125,7 @@ public class ProdukPlnPrepaidViewModel extends BaseObservableViewModel {
 
     public void setHasFocus(boolean hasFocus) {
         this.hasFocus = hasFocus;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.hasFocus);
     }
 
     @Bindable
@@ -133,7 +133,7 @@ public class ProdukPlnPrepaidViewModel extends BaseObservableViewModel {
 
     public void setShowAmbilPelanggan(boolean showAmbilPelanggan) {
         this.showAmbilPelanggan = showAmbilPelanggan;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.showAmbilPelanggan);
     }
 
     @Bindable
@@ -141,7 +141,7 @@ public class ProdukPlnPrepaidViewModel extends BaseObservableViewModel {
 
     public void setFromOutside(boolean fromOutside) {
         this.fromOutside = fromOutside;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.fromOutside);
     }
 
     @Bindable
@@ -149,7 +149,7 @@ public class ProdukPlnPrepaidViewModel extends BaseObservableViewModel {
 
     public void setLoadingBarcode(boolean loadingBarcode) {
         this.loadingBarcode = loadingBarcode;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.loadingBarcode);
     }
 
     @Bindable
@@ -157,7 +157,7 @@ public class ProdukPlnPrepaidViewModel extends BaseObservableViewModel {
 
     public void setProdukShowed(boolean produkShowed) {
         this.produkShowed = produkShowed;
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.produkShowed);
     }
 
     @Bindable
@@ -165,7 +165,7 @@ public class ProdukPlnPrepaidViewModel extends BaseObservableViewModel {
 
     public void setDone(boolean done) {
         this.done = done;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.done);
     }
 
 

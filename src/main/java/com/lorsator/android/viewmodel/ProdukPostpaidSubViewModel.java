@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
 import com.lorsator.android.model.produk.ModelProduk;
@@ -29,7 +30,7 @@ public class ProdukPostpaidSubViewModel extends BaseObservableViewModel {
 
     public void setIdPelanggan(String idPelanggan) {
         this.idPelanggan = idPelanggan;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.idPelanggan);
     }
 
     @Bindable
@@ -47,32 +48,32 @@ public class ProdukPostpaidSubViewModel extends BaseObservableViewModel {
      */
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setNamaProduk(String namaProduk) {
         this.namaProduk = namaProduk;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.namaProduk);
     }
 
     public void setHarga(String harga) {
         this.harga = harga;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.harga);
     }
 
     public void setHargaJual(String hargaJual) {
         this.hargaJual = hargaJual;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.hargaJual);
     }
 
     public void setLaba(String laba) {
         this.laba = laba;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.laba);
     }
 
     public void setSaldo(String saldo) {
         this.saldo = saldo;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.saldo);
     }
 
 
@@ -88,13 +89,13 @@ public class ProdukPostpaidSubViewModel extends BaseObservableViewModel {
 
     public void setShowLog(boolean showLog) {
         this.showLog = showLog;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.showLog);
     }
 
 
     public void setResult(boolean result) {
         this.result = result;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.result);
     }
 
     @Bindable
@@ -102,7 +103,7 @@ public class ProdukPostpaidSubViewModel extends BaseObservableViewModel {
 
     public void setProdukChoosed(boolean produkChoosed) {
         this.produkChoosed = produkChoosed;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.produkChoosed);
     }
 
     @Bindable
@@ -110,7 +111,7 @@ public class ProdukPostpaidSubViewModel extends BaseObservableViewModel {
 
     public void setHasFocus(boolean hasFocus) {
         this.hasFocus = hasFocus;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.hasFocus);
     }
 
     @Bindable
@@ -118,7 +119,7 @@ public class ProdukPostpaidSubViewModel extends BaseObservableViewModel {
 
     public void setLoadingBarcode(boolean loadingBarcode) {
         this.loadingBarcode = loadingBarcode;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.loadingBarcode);
     }
 
     @Bindable
@@ -126,7 +127,7 @@ public class ProdukPostpaidSubViewModel extends BaseObservableViewModel {
 
     public void setDone(boolean done) {
         this.done = done;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.done);
     }
 
 

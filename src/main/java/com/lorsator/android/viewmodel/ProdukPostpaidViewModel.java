@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
 import com.lorsator.android.model.produk.ModelProduk;
@@ -18,7 +19,7 @@ import retrofit2.Call;
 
 /**
  * Bindable state for the postpaid screen. Each setter stores the value and then notifies data
- * binding with a fixed integer property id.
+ * binding with the property's id.
  */
 public class ProdukPostpaidViewModel extends BaseObservableViewModel {
     @Bindable
@@ -32,70 +33,67 @@ public class ProdukPostpaidViewModel extends BaseObservableViewModel {
 
     public void setIdPelanggan(String idPelanggan) {
         this.idPelanggan = idPelanggan;
-        // Every id passed to notifyPropertyChanged must match the generated binding id for that
-        // property. Adding or renaming a @Bindable field can renumber those ids and leave these
-        // literals pointing at the wrong property.
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.idPelanggan);
     }
 
     public void setNamaPelanggan(String namaPelanggan) {
         this.namaPelanggan = namaPelanggan;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.namaPelanggan);
     }
 
     public void setTotalTagihan(String totalTagihan) {
         this.totalTagihan = totalTagihan;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.totalTagihan);
     }
 
     public void setSaldo(String saldo) {
         this.saldo = saldo;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.saldo);
     }
 
     public void setChecked(boolean checked) {
         this.checked = checked;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.checked);
     }
 
     public void setHargaModal(String hargaModal) {
         this.hargaModal = hargaModal;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.hargaModal);
     }
 
     public void setFee(String fee) {
         this.fee = fee;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.fee);
     }
 
     public void setShowLog(boolean showLog) {
         this.showLog = showLog;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.showLog);
     }
 
     public void setAda(boolean ada) {
         this.ada = ada;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.ada);
     }
 
     public void setShowAmbilPelanggan(boolean showAmbilPelanggan) {
         this.showAmbilPelanggan = showAmbilPelanggan;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.showAmbilPelanggan);
     }
 
     public void setFromOutside(boolean fromOutside) {
         this.fromOutside = fromOutside;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.fromOutside);
     }
 
     public void setLoadingBarcode(boolean loadingBarcode) {
         this.loadingBarcode = loadingBarcode;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.loadingBarcode);
     }
 
     public void setDone(boolean done) {
         this.done = done;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.done);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PagedList;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
 import com.lorsator.android.model.produk_prepaid.Produk;
@@ -74,119 +75,117 @@ public class ProdukPrepaidViewModel extends BaseObservableViewModel {
 
     public void setKodeProduk(String kodeProduk) {
         this.kodeProduk = kodeProduk;
-        // The literal must stay equal to the generated binding id for kodeProduk, or the wrong
-        // view updates.
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.kodeProduk);
     }
 
     public void setNoHP(String noHP) {
         this.noHP = noHP;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.noHP);
     }
 
     public void setHintTujuan(String hintTujuan) {
         this.hintTujuan = hintTujuan;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.hintTujuan);
     }
 
     public void setShowLog(boolean showLog) {
         this.showLog = showLog;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.showLog);
     }
 
     public void setNomorPemilik(String nomorPemilik) {
         this.nomorPemilik = nomorPemilik;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.nomorPemilik);
     }
 
     public void setAda(boolean ada) {
         this.ada = ada;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.ada);
     }
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setNominal(String nominal) {
         this.nominal = nominal;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.nominal);
     }
 
     public void setHarga(String harga) {
         this.harga = harga;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.harga);
     }
 
     public void setHargaJual(String hargaJual) {
         this.hargaJual = hargaJual;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.hargaJual);
     }
 
     public void setSaldo(String saldo) {
         this.saldo = saldo;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.saldo);
     }
 
     public void setTotalHarga(String totalHarga) {
         this.totalHarga = totalHarga;
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.totalHarga);
     }
 
     public void setResult(boolean result) {
         this.result = result;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.result);
     }
 
     public void setProdukChoosed(boolean produkChoosed) {
         this.produkChoosed = produkChoosed;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.produkChoosed);
     }
 
     public void setLaba(String laba) {
         this.laba = laba;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.laba);
     }
 
     public void setHasFocus(boolean hasFocus) {
         this.hasFocus = hasFocus;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.hasFocus);
     }
 
     public void setNamaProduk(String namaProduk) {
         this.namaProduk = namaProduk;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.namaProduk);
     }
 
     public void setNohp(boolean nohp) {
         this.nohp = nohp;
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.nohp);
     }
 
     public void setProvider(boolean provider) {
         this.provider = provider;
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.provider);
     }
 
     public void setPrepaid(boolean prepaid) {
         this.prepaid = prepaid;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.prepaid);
     }
 
     public void setClose(boolean close) {
         this.close = close;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.close);
     }
 
     public void setDone(boolean done) {
         this.done = done;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.done);
     }
 
     public void setFromOutside(boolean fromOutside) {
         this.fromOutside = fromOutside;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.fromOutside);
     }
 
     /**
@@ -354,6 +353,6 @@ public class ProdukPrepaidViewModel extends BaseObservableViewModel {
 
     public void setShowProduct(boolean showProduct) {
         this.showProduct = showProduct;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.showProduct);
     }
 }

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
 import com.lorsator.android.model.produk_prepaid.ProdukPrepaidBody;
@@ -39,27 +40,27 @@ public class ProviderViewModel extends BaseObservableViewModel {
 
     public void setNamaProvider(String namaProvider) {
         this.namaProvider = namaProvider;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.namaProvider);
     }
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setNamaProduk(String namaProduk) {
         this.namaProduk = namaProduk;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.namaProduk);
     }
 
     public void setProdukChoosed(boolean produkChoosed) {
         this.produkChoosed = produkChoosed;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.produkChoosed);
     }
 
     public void setLast(boolean last) {
         this.last = last;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.last);
     }
 
     /**

@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Holds the entered pin and the subtitle text for binding.
  */
@@ -13,13 +15,12 @@ public class ResetPinViewModel extends BaseObservableViewModel {
 
     public void setPin(String pin) {
         this.pin = pin;
-        // The id must match the generated binding id for pin.
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.pin);
     }
 
     public void setSubTitle(String subTitle) {
         this.subTitle = subTitle;
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.subTitle);
     }
 
     public String getPin() {

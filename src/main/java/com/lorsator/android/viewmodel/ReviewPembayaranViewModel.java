@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
 import com.lorsator.android.model.request_saldo.RequestSaldoModel;
@@ -28,32 +29,32 @@ public class ReviewPembayaranViewModel extends BaseObservableViewModel {
 
     public void setSaldo(String saldo) {
         this.saldo = saldo;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.saldo);
     }
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setTujuan(String tujuan) {
         this.tujuan = tujuan;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.tujuan);
     }
 
     public void setHarga(String harga) {
         this.harga = harga;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.harga);
     }
 
     public void setTotalHarga(String totalHarga) {
         this.totalHarga = totalHarga;
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.totalHarga);
     }
 
     public void setHintTujuan(String hintTujuan) {
         this.hintTujuan = hintTujuan;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.hintTujuan);
     }
 
     /**

@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Observable state for a custom top-up amount screen; each setter notifies its own binding id so
  * bound views refresh.
@@ -18,14 +20,12 @@ public class TopupNominalLainnyaViewModel extends BaseObservableViewModel {
 
     public void setAmount(String amount) {
         this.amount = amount;
-        // The id passed here must stay the one generated for "amount", or views bound to it stop
-        // updating.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.amount);
     }
 
     public void setClicked(boolean clicked) {
         this.clicked = clicked;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.clicked);
     }
 
     public String getAmount() {

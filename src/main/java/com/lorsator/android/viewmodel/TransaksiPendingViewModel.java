@@ -8,6 +8,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PagedList;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.model.transaksi_pending.Transaksi;
 import com.lorsator.android.ui.adapter.transaksi_pending.TransaksiPendingDataSourceFactory;
 
@@ -27,9 +28,7 @@ public class TransaksiPendingViewModel extends BaseObservableViewModel {
 
     public void setEmpty(boolean empty) {
         this.empty = empty;
-        // The numeric id must match the generated binding id for "empty"; a mismatch leaves the
-        // empty-state view stale.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.empty);
     }
 
     public void refresh() {

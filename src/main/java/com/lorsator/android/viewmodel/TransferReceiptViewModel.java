@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Two bound flags for the transfer receipt screen; each setter notifies its generated binding id.
  */
@@ -17,13 +19,12 @@ public class TransferReceiptViewModel extends BaseObservableViewModel {
 
     public void setScreenshot(boolean screenshot) {
         this.screenshot = screenshot;
-        // The ids 153 and 126 must stay paired with "screenshot" and "pengaturan" respectively.
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.screenshot);
     }
 
     public void setPengaturan(boolean pengaturan) {
         this.pengaturan = pengaturan;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.pengaturan);
     }
 
     public boolean isPengaturan() {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
 
+import com.lorsator.android.BR;
 import com.lorsator.android.application.MainApplication;
 import com.lorsator.android.helper.api.RetrofitApiSingleton;
 import com.lorsator.android.model.request_saldo.RequestSaldoModel;
@@ -33,17 +34,17 @@ public class TransferViewModel extends BaseObservableViewModel {
 
     public void setSaldo(String saldo) {
         this.saldo = saldo;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.saldo);
     }
 
     public void setTujuan(String tujuan) {
         this.tujuan = tujuan;
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.tujuan);
     }
 
     public void setLoadingSaldo(boolean loadingSaldo) {
         this.loadingSaldo = loadingSaldo;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.loadingSaldo);
     }
 
     /**

@@ -2,6 +2,8 @@ package com.lorsator.android.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import com.lorsator.android.BR;
+
 /**
  * Bound state for the verification screen: phone number, countdown text, type, and the flags for
  * manual, resend, resend loading and PIN reset.
@@ -27,9 +29,7 @@ public class VerifikasiViewModel extends BaseObservableViewModel {
 
     public void setNoHp(String noHp) {
         this.noHp = noHp;
-        // Every setter here must notify the binding id generated for its own field, or that view
-        // does not refresh.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.noHp);
     }
 
     public VerifikasiViewModel() {
@@ -37,32 +37,32 @@ public class VerifikasiViewModel extends BaseObservableViewModel {
 
     public void setCountdown(String countdown) {
         this.countdown = countdown;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.countdown);
     }
 
     public void setResetPin(boolean resetPin) {
         this.resetPin = resetPin;
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.resetPin);
     }
 
     public void setResend(boolean resend) {
         this.resend = resend;
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.resend);
     }
 
     public void setManual(boolean manual) {
         this.manual = manual;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.manual);
     }
 
     public void setJenis(String jenis) {
         this.jenis = jenis;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.jenis);
     }
 
     public void setResendLoading(boolean resendLoading) {
         this.resendLoading = resendLoading;
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.resendLoading);
     }
 
     public String getCountdown() {
