@@ -20,6 +20,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -290,7 +291,7 @@ public class ProdukPLNPrepaid extends BaseActivity {
                         simpanDialog.show();
                         Window window = simpanDialog.getWindow();
                         window.setBackgroundDrawableResource(android.R.color.transparent);
-                        window.setLayout(-1, -2);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         dialog.dismiss();
                     });
 
@@ -855,7 +856,7 @@ public class ProdukPLNPrepaid extends BaseActivity {
                                     if (!isFinishing()) {
                                         dialog.show();
                                         Window window = dialog.getWindow();
-                                        window.setLayout(-1, -2);
+                                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     }
                                 }
                             });
