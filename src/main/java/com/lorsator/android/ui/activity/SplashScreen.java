@@ -636,11 +636,11 @@ public class SplashScreen extends BaseActivity implements InstallReferrerStateLi
 
 
         @Override
-        protected void onPostExecute(Location aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(Location current) {
+            super.onPostExecute(current);
             // This only replaces the stored location when a fix was returned. It does not start
             // the app; startApp runs from updateLocation or from loadData.
-            if (aVoid != null) location = aVoid;
+            if (current != null) location = current;
         }
     }
 

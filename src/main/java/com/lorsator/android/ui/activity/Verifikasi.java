@@ -134,14 +134,14 @@ public class Verifikasi extends BaseActivity {
                 // While the countdown has finished and resending is enabled, incoming codes are
                 // ignored, so nothing is auto-filled during that window.
                 if (!viewModel.isResend()) {
-                    String imagename = intent.getStringExtra("otp");
-                    String image = MainApplication.getFromCache("2digit_otp");
-                    Log.i("OTP", "run: " + (imagename != null && imagename.length() >= 2 && imagename.substring(0, 2).equals(image)));
+                    String otp = intent.getStringExtra("otp");
+                    String otpTerakhir = MainApplication.getFromCache("2digit_otp");
+                    Log.i("OTP", "run: " + (otp != null && otp.length() >= 2 && otp.substring(0, 2).equals(otpTerakhir)));
                     // A code is filled in only when it is exactly six characters long and starts
                     // with the two-digit prefix cached for the most recent request, so a code from
                     // an earlier request with a different prefix is ignored.
-                    if (imagename != null && image != null && imagename.length() == 6 && imagename.substring(0, 2).equals(image)) {
-                        binding.otpView.setText(imagename);
+                    if (otp != null && otpTerakhir != null && otp.length() == 6 && otp.substring(0, 2).equals(otpTerakhir)) {
+                        binding.otpView.setText(otp);
                         try {
                             // After one matching code has been filled in, the local receiver is
                             // removed so that a later broadcast cannot overwrite the field. If it

@@ -125,20 +125,20 @@ public class VerifikasiResetPin extends BaseActivity {
                 // Auto-fill is skipped once the countdown has finished and resend is enabled, so a
                 // code that arrives after the wait is left for the user to act on.
                 if (!viewModel.isResend()) {
-                    String message = intent.getStringExtra("otp");
+                    String otp = intent.getStringExtra("otp");
                     String otpTerakhir = MainApplication.getFromCache("2digit_otp");
-                    Log.i("OTP", "run: " + otpTerakhir + " " + message + " " +
-                            (message != null && message.length() >= 2
-                                    ? message.substring(0, 2) + " " + message.substring(0, 2).equals(otpTerakhir)
+                    Log.i("OTP", "run: " + otpTerakhir + " " + otp + " " +
+                            (otp != null && otp.length() >= 2
+                                    ? otp.substring(0, 2) + " " + otp.substring(0, 2).equals(otpTerakhir)
                                     : "")
                     );
-                    if (message != null && otpTerakhir != null) {
+                    if (otp != null && otpTerakhir != null) {
                         // The broadcast OTP is filled into the view only when its first two digits
                         // match the prefix stored in "2digit_otp" and it is exactly six characters
                         // long, so a code from an older request with a different prefix is
                         // ignored.
-                        if (message.length() == 6 && message.substring(0, 2).equals(otpTerakhir)) {
-                            binding.otpView.setText(message);
+                        if (otp.length() == 6 && otp.substring(0, 2).equals(otpTerakhir)) {
+                            binding.otpView.setText(otp);
                             try {
                                 // After one matching code has been filled in, this receiver is
                                 // detached so later broadcasts cannot overwrite it. It is
