@@ -377,12 +377,11 @@ public class Transfer extends BaseActivity {
                 // that is decrypted into the destination.
                 Log.d("QRCODE", data.getExtras().getString("result"));
                 try {
-                    String result = null;
                     Type type = new TypeToken<byte[]>() {
                     }.getType();
                     // If decryption fails, the exception is only printed and the destination keeps
                     // its previous value.
-                    result = CacheSystem.decryptMsg((byte[]) new Gson().fromJson(data.getExtras().getString("result"), type));
+                    String result = CacheSystem.decryptMsg(new Gson().fromJson(data.getExtras().getString("result"), type));
                     viewModel.setTujuan(result);
                 } catch (NoSuchPaddingException e) {
                     e.printStackTrace();
