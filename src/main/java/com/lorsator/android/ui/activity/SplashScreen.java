@@ -351,6 +351,9 @@ public class SplashScreen extends BaseActivity implements InstallReferrerStateLi
                     MainApplication.putToCache("telegram_cs", response.getResult().getTelegramCS());
                     MainApplication.putToCache("telpon_cs", response.getResult().getTelponCS());
 
+                    // Once Login has been opened this screen is finishing, so a second response
+                    // (a second location update) opens no second Login.
+                    if (isFinishing()) return;
 
                     if (login != null) {
                         if (login.equals("1")) {
