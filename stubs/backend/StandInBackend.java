@@ -209,7 +209,8 @@ public class StandInBackend {
         try {
             server.shutdown();
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            // MockWebServer gives up after 5 s when a request the app sent as the test ended still
+            // keeps one of its queues busy; its sockets are closed by then, so the server is down
         }
     }
 
