@@ -67,7 +67,7 @@ public class LogPelangganAdapter extends PagedListAdapter<Log,LogPelangganAdapte
     private ClickAdapterListener listener;
     private SparseBooleanArray selectedItems;
     private Kolektif choosedKolektif;
-    private ModelKolektif pagedKolektif;
+    private ModelKolektif kolektifAll;
     private OnActionListener onActionListener;
     private boolean longclicked = false;
 
@@ -427,9 +427,9 @@ public class LogPelangganAdapter extends PagedListAdapter<Log,LogPelangganAdapte
             public void onResult(ModelKolektif respKolektif) {
                 if (respKolektif.getStatus().toLowerCase().equals("ok")){
                     if (page == 1){
-                        pagedKolektif = respKolektif;
+                        kolektifAll = respKolektif;
                     } else {
-                        pagedKolektif.getResult().getKolektif().addAll(respKolektif.getResult().getKolektif());
+                        kolektifAll.getResult().getKolektif().addAll(respKolektif.getResult().getKolektif());
                     }
                     // Keep requesting following pages until the last one is reached
                     if (page < respKolektif.getResult().getTotalPage()){
@@ -440,7 +440,7 @@ public class LogPelangganAdapter extends PagedListAdapter<Log,LogPelangganAdapte
                         // The earlier choice is cleared before the popup is built, so the chooser
                         // opens with nothing selected.
                         choosedKolektif = null;
-                        popupSimpanKolektif(data,pagedKolektif);
+                        popupSimpanKolektif(data,kolektifAll);
                     }
 
                 } else {

@@ -73,7 +73,7 @@ public class PelangganAdapter extends PagedListAdapter<Pelanggan, PelangganAdapt
      */
     private SparseBooleanArray selectedItems;
     private Kolektif choosedKolektif;
-    private ModelKolektif kolektifPertama;
+    private ModelKolektif kolektifAll;
 
     public PelangganAdapter(Activity activity, ClickAdapterListener listener, OnPelangganActionListener onPelangganActionListener) {
         super(DIFF_CALLBACK);
@@ -286,9 +286,9 @@ public class PelangganAdapter extends PagedListAdapter<Pelanggan, PelangganAdapt
             public void onResult(ModelKolektif respKolektif) {
                 if (respKolektif.getStatus().toLowerCase().equals("ok")) {
                     if (page == 1) {
-                        kolektifPertama = respKolektif;
+                        kolektifAll = respKolektif;
                     } else {
-                        kolektifPertama.getResult().getKolektif().addAll(respKolektif.getResult().getKolektif());
+                        kolektifAll.getResult().getKolektif().addAll(respKolektif.getResult().getKolektif());
                     }
                     if (page < respKolektif.getResult().getTotalPage()) {
                         StyledDialog.dismiss(loading);
@@ -298,7 +298,7 @@ public class PelangganAdapter extends PagedListAdapter<Pelanggan, PelangganAdapt
                         // The earlier choice is cleared before the popup is built, so the chooser
                         // opens with nothing selected.
                         choosedKolektif = null;
-                        popupSimpanKolektif(data, kolektifPertama);
+                        popupSimpanKolektif(data, kolektifAll);
                     }
                 } else {
                     StyledDialog.dismiss(loading);
