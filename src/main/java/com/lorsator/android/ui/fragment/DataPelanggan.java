@@ -55,6 +55,7 @@ import com.lorsator.android.viewmodel.LayoutFilterViewModel;
 import com.lorsator.android.viewmodel.factory.PelangganViewModelFactory;
 
 import io.github.hyuwah.draggableviewlib.DraggableView;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -84,6 +85,7 @@ public class DataPelanggan extends BaseFragment {
      */
     private PelangganBody pelangganBody;
     private Dialog loading;
+    private Disposable refreshSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -295,9 +297,9 @@ public class DataPelanggan extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This subscription is never disposed, so it keeps working after the view is destroyed.
+        // This subscription lasts as long as the view; it is disposed in onDestroyView.
         // The null check only guards against the view model not being set yet.
-        RxBus.toObserverable()
+        refreshSubscription = RxBus.toObserverable()
                 .subscribe(o -> {
                     if (o.equals("refresh pelanggan")) {
                         if (this.viewModel != null) {
@@ -305,6 +307,12 @@ public class DataPelanggan extends BaseFragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        refreshSubscription.dispose();
+        super.onDestroyView();
     }
 
     private void enableActionMode(int position) {

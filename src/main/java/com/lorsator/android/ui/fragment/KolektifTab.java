@@ -378,19 +378,19 @@ public class KolektifTab extends Fragment {
                     if (response.getResult().getPelanggan().size() > 0) {
                         viewModel.setSaldo(MainApplication.getFormat().format(response.getResult().getSaldo()));
                         saldo = response.getResult().getSaldo();
-
-                        // Page 1 starts a new load, so earlier rows are dropped here. Later pages
-                        // only append.
-                        if (page == 1) {
-                            if (pelanggans == null) {
-                                pelanggans = new ArrayList<>();
-                            } else {
-                                pelanggans.clear();
-                            }
-                            adapter.clear();
-                        }
-                        pelanggans.addAll(response.getResult().getPelanggan());
                     }
+
+                    // Page 1 starts a new load, so earlier rows are dropped here, even when it
+                    // comes back empty. Later pages only append.
+                    if (page == 1) {
+                        if (pelanggans == null) {
+                            pelanggans = new ArrayList<>();
+                        } else {
+                            pelanggans.clear();
+                        }
+                        adapter.clear();
+                    }
+                    pelanggans.addAll(response.getResult().getPelanggan());
 
                     // Pages are fetched one after another by recursion. Rows build up in
                     // pelanggans and reach the adapter only after the last page, so the list is
@@ -416,10 +416,8 @@ public class KolektifTab extends Fragment {
                         if (viewModel.isSukses()) {
                             List<Pelanggan> selectedPelangganList = adapter.getSelectedPelanggan();
 
-                            // This local tagihan shadows the field, so only modal is stored for
-                            // the later confirmation popup. The field tagihan keeps the value from
-                            // the last selection callback.
-                            Float tagihan = 0F;
+                            // Both sums are stored for the later confirmation popup.
+                            tagihan = 0F;
                             modal = 0F;
 
                             for (Pelanggan pelanggan : selectedPelangganList) {
@@ -504,6 +502,7 @@ public class KolektifTab extends Fragment {
      * overload reuse the refid the server returns.
      */
     private void confirm(String kodeGrupProduk) {
+        loop = 0;
         confirm(kodeGrupProduk, String.valueOf(Utils.randomInteger(0, 999999)));
     }
 
@@ -540,12 +539,14 @@ public class KolektifTab extends Fragment {
                     if (response.getStatus().toLowerCase().equals("ok")) {
                         loading = StyledDialog.buildLoading("Loading").show();
                         loading.setCancelable(false);
+                        Dialog shown = loading;
 
                         // After a successful submit the list is reloaded from page 1 after 30
                         // seconds with select-all forced on, so customers that changed status drop
-                        // out of this tab.
+                        // out of this tab; not once the user has left it.
                         new Handler().postDelayed(() -> {
-                            StyledDialog.dismiss(loading);
+                            StyledDialog.dismiss(shown);
+                            if (!isAdded()) return;
 
                             viewModel.setSelectAll(true);
                             adapter.setSelectAll(true);
@@ -558,8 +559,9 @@ public class KolektifTab extends Fragment {
                                 if (response.getRefid() != null) {
                                     // The server returned a refid instead of result infos, so the
                                     // PIN is asked again and the same refid is resent rather than
-                                    // a new random one. The shared loop counter bounds this to at
-                                    // most six resends before only the description is shown.
+                                    // a new random one. The loop counter, reset by each new check,
+                                    // bounds this to at most six resends before only the
+                                    // description is shown.
                                     Log.i("LOOP", "onResult: " + loop);
                                     // Ask for the PIN again and resend with the refid returned by the server
                                     if (loop <= 5) {
@@ -597,7 +599,7 @@ public class KolektifTab extends Fragment {
                                         askPinHelper.askPin(getActivity(), "PIN Anda salah!");
                                     }, 2000);
                                 } else {
-                                    Toast toast = Toast.makeText(getContext(), response.getResult().getDescription(), Toast.LENGTH_SHORT);
+                                    Toast toast = Toast.makeText(getContext(), response.getDescription(), Toast.LENGTH_SHORT);
                                     toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
                                 }
@@ -606,10 +608,10 @@ public class KolektifTab extends Fragment {
 
                         // Counts every OK response from confirm, including ones that trigger a
                         // resend, so the limit checked above applies across the whole chain of
-                        // retries.
+                        // retries of one check.
                         loop++;
                     } else if (response.getErrorCode() == 207) {
-                        Toast toast = Toast.makeText(getContext(), response.getResult().getDescription(), Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(getContext(), response.getDescription(), Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     } else {
@@ -700,6 +702,7 @@ public class KolektifTab extends Fragment {
                             // successful payment so that paid customers leave this tab.
                             new Handler().postDelayed(() -> {
                                 StyledDialog.dismiss(loading);
+                                if (!isAdded()) return;
 
                                 viewModel.setSelectAll(true);
                                 adapter.setSelectAll(true);

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -391,11 +393,8 @@ public class PelangganTest {
         return kantor;
     }
 
-    @Test
-    public void checkingThenPayingACollectivesBillsMovesThemFromGagalToSuksesToLunasAndDeductsTheCostOnce() throws Exception {
-        Bills.Collective kantor = kantor();
-        // the biller answers a check only when asked again
-        ((Bills.Checked) host.backend.products.get("PLNPASCA").get(0)).slow = 1;
+    /** The app opened with the agent's PIN, then KANTOR's screen once its Gagal page lists JOKO. */
+    private Activity kantorOpenedWithThePin() throws Exception {
         // the PIN the agent opens the app with is the one a check sends
         MainApplication.removeFromCache("lastPin");
         host.launch();
@@ -407,10 +406,29 @@ public class PelangganTest {
         show(home, 2);
         host.runUntil(a -> shows(page(home, Kolektif.class), "KANTOR"), 5000, null);
         Host.tap(page(home, Kolektif.class), "KANTOR");
-        Activity kolektif = host.runUntil(a -> a instanceof TransaksiKolektif && shows(status(a, "Gagal"), "JOKO"), 10000, null);
+        return host.runUntil(a -> a instanceof TransaksiKolektif && shows(status(a, "Gagal"), "JOKO"), 10000, null);
+    }
 
+    /** Cek Tagihan on the Gagal page, confirmed. */
+    private static void check(Activity kolektif) {
         Host.tap(status(kolektif, "Gagal"), "Cek Tagihan");
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Whether a loading dialog shows. */
+    private static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog instanceof ProgressDialog && dialog.isShowing()) return true;
+        return false;
+    }
+
+    @Test
+    public void checkingThenPayingACollectivesBillsMovesThemFromGagalToSuksesToLunasAndDeductsTheCostOnce() throws Exception {
+        Bills.Collective kantor = kantor();
+        // the biller answers a check only when asked again
+        ((Bills.Checked) host.backend.products.get("PLNPASCA").get(0)).slow = 1;
+        Activity kolektif = kantorOpenedWithThePin();
+
+        check(kolektif);
         // pending: the app asks for the PIN again and sends the check again with the same refid
         later(a -> ShadowDialog.getLatestDialog().findViewById(R.id.edt_pin) != null);
         assertFalse(kantor.pelanggan.get(1).containsKey("status"));
@@ -419,6 +437,8 @@ public class PelangganTest {
         later(a -> names(status(kolektif, "Gagal")).equals(List.of("JOKO")));
         assertEquals(List.of("JOKO"), names(status(kolektif, "Gagal")));
         assertTrue(shows(status(kolektif, "Gagal"), "Id Pelanggan 530000000001 Tidak Terdaftar Di Pln Pascabayar."));
+        // both answers' loading dialogs are gone once the list is reloaded
+        assertFalse(loading());
 
         View sukses = open(kolektif, 1, "Sukses", List.of("AHMAD", "DEWI"));
         assertEquals(List.of("AHMAD", "DEWI"), names(sukses));
@@ -441,6 +461,40 @@ public class PelangganTest {
         Host.tap(lunas, "Cetak Struk");
         Activity receipt = host.runUntil(a -> a instanceof PrepaidReceipt && shows(a.getWindow().getDecorView(), "Total  : Rp 98.800"), 10000, null);
         assertTrue(shows(receipt.getWindow().getDecorView(), "Total  : Rp 398.750"));
+    }
+
+    @Test
+    public void aCheckTheBillerLeavesPendingAsksForThePinAgainAfterSixChecksOfTheSession() throws Exception {
+        Bills.Collective kantor = kantor();
+        kantor.pelanggan.removeIf(p -> !"JOKO".equals(p.get("nama")));
+        Activity kolektif = kantorOpenedWithThePin();
+        for (int i = 1; i <= 6; i++) {
+            int reloads = host.backend.count("/kolektif");
+            check(kolektif);
+            later(a -> host.backend.count("/kolektif") > reloads && !loading());
+        }
+
+        ((Bills.Checked) host.backend.products.get("PLNPASCA").get(0)).slow = 1;
+        check(kolektif);
+        later(a -> ShadowDialog.getLatestDialog().findViewById(R.id.edt_pin) != null);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.edt_pin) != null);
+    }
+
+    @Test
+    public void leavingACollectiveRightAfterACheckStopsItsReload() throws Exception {
+        Bills.Collective kantor = kantor();
+        kantor.pelanggan.removeIf(p -> !"JOKO".equals(p.get("nama")));
+        Activity kolektif = kantorOpenedWithThePin();
+        check(kolektif);
+        host.runUntil(a -> dialogShows("Loading"), 5000, null);
+        kolektif.onBackPressed();
+        host.runUntil(a -> a instanceof MainActivity, 5000, null);
+        int reloads = host.backend.count("/kolektif");
+
+        // past the 30 s after which the screen would have reloaded its list
+        long end = SystemClock.uptimeMillis() + 60000;
+        later(a -> SystemClock.uptimeMillis() > end || host.backend.count("/kolektif") > reloads);
+        assertEquals(reloads, host.backend.count("/kolektif"));
     }
 
     private static void enterPin() {

@@ -80,7 +80,7 @@ public class KolektifDataSource extends PageKeyedDataSource<Integer, Kolektif> {
                 kolektifBody.setPage(1);
                 return api.getKolektif(MainApplication.getUrlPrefix(activity) + "/kolektif", headers, kolektifBody);
             }
-        };
+        }.setOnFailureListener(() -> callback.onResult(new ArrayList<>(), null, null));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class KolektifDataSource extends PageKeyedDataSource<Integer, Kolektif> {
                 kolektifBody.setPage(params.key);
                 return api.getKolektif(MainApplication.getUrlPrefix(activity) + "/kolektif", headers, kolektifBody);
             }
-        };
+        }.setOnFailureListener(() -> callback.onResult(new ArrayList<>(), null));
     }
 
     private List<Kolektif> list(ModelKolektif response) {
