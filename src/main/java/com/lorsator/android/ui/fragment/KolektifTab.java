@@ -537,9 +537,8 @@ public class KolektifTab extends Fragment {
             public void onResult(TransaksiResponse response) {
                 if (response != null) {
                     if (response.getStatus().toLowerCase().equals("ok")) {
-                        loading = StyledDialog.buildLoading("Loading").show();
-                        loading.setCancelable(false);
-                        Dialog shown = loading;
+                        Dialog shown = StyledDialog.buildLoading("Loading").show();
+                        shown.setCancelable(false);
 
                         // After a successful submit the list is reloaded from page 1 after 30
                         // seconds with select-all forced on, so customers that changed status drop

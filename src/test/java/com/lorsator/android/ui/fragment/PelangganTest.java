@@ -437,7 +437,8 @@ public class PelangganTest {
         later(a -> names(status(kolektif, "Gagal")).equals(List.of("JOKO")));
         assertEquals(List.of("JOKO"), names(status(kolektif, "Gagal")));
         assertTrue(shows(status(kolektif, "Gagal"), "Id Pelanggan 530000000001 Tidak Terdaftar Di Pln Pascabayar."));
-        // both answers' loading dialogs are gone once the list is reloaded
+        // each answer's loading dialog is gone once its reload is done
+        later(a -> !loading());
         assertFalse(loading());
 
         View sukses = open(kolektif, 1, "Sukses", List.of("AHMAD", "DEWI"));
