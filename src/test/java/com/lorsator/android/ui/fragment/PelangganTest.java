@@ -469,12 +469,14 @@ public class PelangganTest {
         Bills.Collective kantor = kantor();
         kantor.pelanggan.removeIf(p -> !"JOKO".equals(p.get("nama")));
         Activity kolektif = kantorOpenedWithThePin();
+        // six checks the biller answers at once, each list reloaded 30 s after
         for (int i = 1; i <= 6; i++) {
             int reloads = host.backend.count("/kolektif");
             check(kolektif);
             later(a -> host.backend.count("/kolektif") > reloads && !loading());
         }
 
+        // then one it leaves pending: the PIN is asked again, as on a first check
         ((Bills.Checked) host.backend.products.get("PLNPASCA").get(0)).slow = 1;
         check(kolektif);
         later(a -> ShadowDialog.getLatestDialog().findViewById(R.id.edt_pin) != null);
